@@ -1,0 +1,38 @@
+package com.callalia.smart.jpush;
+
+import android.content.Context;
+
+import org.xutils.common.util.LogUtil;
+
+public class JpushUtil {
+    /**
+     * 设置别名
+     *
+     * @param context 上下文对象
+     * @param bindAlias 别名
+     */
+    public static void setAlias(Context context,String bindAlias){
+        LogUtil.e("别名："+bindAlias);
+        TagAliasOperatorHelper.TagAliasBean tagAliasBean=new TagAliasOperatorHelper.TagAliasBean();
+        // 2: 设置
+        tagAliasBean.action=2;
+        tagAliasBean.alias=bindAlias;
+        tagAliasBean.isAliasAction=true;
+        TagAliasOperatorHelper.getInstance().handleAction(context, TagAliasOperatorHelper.sequence++, tagAliasBean);
+        return ;
+    }
+
+    /**
+     * 删除别名
+     *
+     * @param context 上下文对象
+     */
+    public static void deleteAlias(Context context){
+        TagAliasOperatorHelper.TagAliasBean tagAliasBean=new TagAliasOperatorHelper.TagAliasBean();
+        // 3: 删除
+        tagAliasBean.action=3;
+        tagAliasBean.isAliasAction=true;
+        TagAliasOperatorHelper.getInstance().handleAction(context, TagAliasOperatorHelper.sequence++, tagAliasBean);
+        return ;
+    }
+}
