@@ -34,6 +34,8 @@ public class HuoDongListNewAdapter extends BaseQuickAdapter<GoodsBean, BaseViewH
         if (!item.getFan().equals("0")) {
             helper.setVisible(R.id.tv_fan_num, true);
             helper.setText(R.id.tv_fan_num, "返" + item.getFan()+"元");
+        } else {
+            helper.setVisible(R.id.tv_fan_num, false);
         }
 
         helper.setText(R.id.tv_goods_name, item.getName());

@@ -11,7 +11,16 @@ import butterknife.OnClick;
 
 import com.callalia.customeview.widgets.ClearEditText;
 import com.callalia.smart.R;
+import com.callalia.smart.base.http.BaseObjSubscriber;
 import com.callalia.smart.base.ui.BaseActivity;
+import com.callalia.smart.http.server.PuboutService;
+import com.callalia.smart.http.server.UserinServer;
+import com.callalia.smart.utils.TextViewUtils;
+import com.vondear.rxtool.RxTool;
+import com.vondear.rxtool.view.RxToast;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 忘记密码
@@ -61,12 +70,37 @@ public class ForgotPwdActivity extends BaseActivity {
 
     // 获取验证码
     private void getAuthCode() {
+        addSubscription(PuboutService.Builder.getServer()
+                .getPhoneCode(TextViewUtils.getText(etPhone))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObjSubscriber<Object>(this.mContext) {
 
+                    @Override
+                    public void handleSuccess(Object data) {
+                        RxToast.showToastShort("验证码已发送");
+                        RxTool.countDown(btnGetAuthCode, 60000L, 1000L, "重新获取");
+                    }
+                })
+        );
     }
 
     // 找回密码
     private void findPwd() {
+        addSubscription(UserinServer.Builder.getServer()
+                .findPassword(TextViewUtils.getText(etPhone), TextViewUtils.getText(etPassword),
+                        TextViewUtils.getText(etPasswordAgain), TextViewUtils.getText(etAuthCode))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObjSubscriber<Object>(this.mContext) {
 
+                    @Override
+                    public void handleSuccess(Object data) {
+                        RxToast.showToastShort("密码已重置");
+                        finish();
+                    }
+                })
+        );
     }
 
 }

@@ -25,6 +25,7 @@ import com.callalia.smart.core.bean.userin.LoginResultBean;
 import com.callalia.smart.core.ui.WebToolsActivity;
 import com.callalia.smart.core.ui.shopcenter.ShopCenterNewActivity;
 import com.callalia.smart.http.server.IndexOutServer;
+import com.callalia.smart.http.server.PuboutService;
 import com.callalia.smart.http.server.UserinServer;
 import com.callalia.smart.jpush.JpushUtil;
 import com.callalia.smart.utils.TextViewUtils;
@@ -154,8 +155,10 @@ public class LoginActivity extends BaseActivity {
                     }
                     if (TextUtils.isEmpty(etAuthCode.getText())) {
                         ToastUtils.showShortSafe("请输入验证码");
+                        getAuthCode();
                         return;
                     }
+                    codeLoginSubmit();
                 }
 
 
@@ -246,6 +249,38 @@ public class LoginActivity extends BaseActivity {
                     }
 
 
+                }));
+    }
+
+    // 验证码登录：先按 BindingPhoneActivity 的方式获取验证码，再用手机号和验证码走同一个 login 接口
+    private void getAuthCode() {
+        addSubscription(PuboutService.Builder.getServer()
+                .getPhoneCode(etPhoneCode.getText().toString())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObjSubscriber<Object>(mContext) {
+
+                    @Override
+                    public void handleSuccess(Object data) {
+                        RxToast.showToastShort("验证码已发送");
+                    }
+                }));
+    }
+
+    private void codeLoginSubmit() {
+        Map<String, String> params = new HashMap<>(6);
+        params.put("phone", etPhoneCode.getText().toString());
+        params.put("phone_code", etAuthCode.getText().toString());
+
+        addSubscription(UserinServer.Builder.getServer().shoplogin(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObjSubscriber<LoginResultBean>(mContext) {
+
+                    @Override
+                    public void handleSuccess(LoginResultBean Loginresul) {
+                        setViewData(Loginresul);
+                    }
                 }));
     }
 
@@ -352,6 +387,7 @@ public class LoginActivity extends BaseActivity {
 
         addSubscription(UserinServer.Builder.getServer().shopByOpenid(data.get("openid"), data.get("unionid"))
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<LoginResultBean>(mContext) {
 
                     @Override

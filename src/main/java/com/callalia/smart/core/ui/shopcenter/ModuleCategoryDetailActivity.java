@@ -103,7 +103,7 @@ public class ModuleCategoryDetailActivity extends BasePayActivity {
                 WXLaunchMiniProgram.Req miniProgram = new WXLaunchMiniProgram.Req();
                 miniProgram.userName = "YOUR_MINIPROGRAM_ORIGINAL_ID"; //原始id
                 miniProgram.path = bean.getHref();
-                miniProgram.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; // 正式版:0，测试版:1，体验版:2
+                miniProgram.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 正式版:0，测试版:1，体验版:2
                 api.sendReq(miniProgram);
             }
         });

@@ -64,6 +64,7 @@ public class RedBagAddActivity extends BaseActivity {
         //初始化微信支付并设置appId
         api = WXAPIFactory.createWXAPI(this, null);
         api.registerApp("YOUR_WECHAT_APP_ID");
+        wxPayCallBack();
 
         initview();
 

@@ -305,7 +305,7 @@ public class ShopCenterNewActivity extends BaseActivity {
                 toActivity(ShopUpActivity.class);
                 break;
             case R.id.ll_daxiejin:
-                AcknowledgeMoneyActivity.start(mContext, -1);
+                toActivity(DaXieMoneyCenterActivity.class);
 
                 break;
             case R.id.tv_add_hexiao:

@@ -107,10 +107,10 @@ public class ShopTxMxFragment extends BaseFragment {
     }
 
     /**
-     * The request uses fixed arguments, so neither page nor deal_type changes what is fetched.
+     * Fetches the current page of the deal type given in the arguments.
      */
     private void loadAssetList() {
-        addSubscription(UserOutServer.Builder.getServer().accountLogTx("2","2","5,8")
+        addSubscription(UserOutServer.Builder.getServer().shopaccountLog("2", deal_type, 2, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<ZiChanBean>(getContext()) {

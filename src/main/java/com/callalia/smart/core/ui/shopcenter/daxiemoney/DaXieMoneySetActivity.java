@@ -68,7 +68,7 @@ public class DaXieMoneySetActivity extends BaseActivity {
                     return;
                 }
                 if (TextViewUtils.isEmpty(etBili)) {
-                    ToastUtils.showLongSafe("请输入返还总次数");
+                    ToastUtils.showLongSafe("请输入返还比例");
                     return;
                 }
 

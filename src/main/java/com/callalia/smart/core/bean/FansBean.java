@@ -1,0 +1,4 @@
+package com.callalia.smart.core.bean;
+
+public class FansBean {
+}

@@ -1,0 +1,4 @@
+package com.callalia.smart.core.bean.addgoods;
+
+public class AddFormatBean {
+}

@@ -1,0 +1,6 @@
+package com.callalia.smart.core.bean.near;
+
+import java.io.Serializable;
+
+public class ShopBean implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.callalia.smart.core.bean.near;
+
+public class ShopPJBean {
+}

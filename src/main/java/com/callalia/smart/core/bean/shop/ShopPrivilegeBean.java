@@ -1,0 +1,4 @@
+package com.callalia.smart.core.bean.shop;
+
+public class ShopPrivilegeBean {
+}

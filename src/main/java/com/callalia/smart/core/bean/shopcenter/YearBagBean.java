@@ -1,0 +1,4 @@
+package com.callalia.smart.core.bean.shopcenter;
+
+public class YearBagBean {
+}

@@ -1,0 +1,7 @@
+// Stand-in for AndroidPicker's OnItemPickListener (cn.addapp.pickers, not served): the picked item's callback.
+package cn.addapp.pickers.listeners;
+
+public interface OnItemPickListener<T> {
+
+    void onItemPicked(int index, T item);
+}
