@@ -441,12 +441,9 @@ public final class BackendServer {
 
     /** An unpaid order and the pay answer (AliPayResult shape) the app hands to the pay SDK. */
     private Row unpaid(Acct a, String subject, BigDecimal amount, String payType) {
-        failIf(!payType.startsWith("ali") && !payType.startsWith("wx"), "不支持的支付方式");
+        failIf(!payType.equals("wxpay") && !payType.equals("wx_pay"), "不支持的支付方式");
         String no = date("yyyyMMddHHmmss", 0) + next();
         payOrders.add(m("out_trade_no", no, "user_id", a.id(), "subject", subject, "money", yuan(amount), "status", "unpaid"));
-        if (payType.startsWith("ali")) {
-            return m("ali_url", "app_id=stub&out_trade_no=" + no + "&subject=" + subject + "&total_amount=" + yuan(amount));
-        }
         return m("ali_url", "", "wx_url", m("appid", "wx_stub_app", "partnerid", "1900000000", "prepayid", "wx" + no,
                 "noncestr", newKey(), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
                 "package", "Sign=WXPay", "sign", Integer.toHexString(no.hashCode()).toUpperCase(), "out_trade_no", no));
@@ -613,7 +610,6 @@ public final class BackendServer {
             List<String> deals = Arrays.asList(r.p("deal_type").split(","));
             return page(r, filter(user(r).l("acctLog"), x -> r.p("deal_type").isEmpty() || deals.contains(x.s("_deal"))), "list");
         });
-        on("Userout/redList", r -> m("money", "0.00").with(page(r, user(r).l("received"), "list")));
     }
 
     // ---------------------------------------------------------------- shop, orders, clerks, red bags

@@ -11,23 +11,42 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.callalia.smart.app.MyApp;
+import com.callalia.smart.core.ui.mine.LoginActivity;
+import com.callalia.smart.core.ui.shopcenter.ShopCenterNewActivity;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Starts the backend stand-in for each test and points the app's API setting at it. */
 public abstract class TestSupport {
+    public static final String SHOP_PHONE = "13800138000";
+    public static final String SHOP_PASSWORD = "123456";
+
     protected BackendServer server;
 
     @Before
     public void startBackend() throws Exception {
         server = BackendServer.start(0);
         System.setProperty("callalia.api", "http://127.0.0.1:" + server.port() + "/Api/");
+        // the launcher starts the SDKs (HTTP, Bugly, Umeng...) before any other screen runs
+        ((MyApp) RuntimeEnvironment.getApplication()).sdk();
+    }
+
+    /** Logs the seed shop owner in through LoginActivity and returns the dashboard it opens. */
+    public static ShopCenterNewActivity logIn() {
+        LoginActivity login = open(LoginActivity.class);
+        setText(login, R.id.et_phone, SHOP_PHONE);
+        setText(login, R.id.et_password, SHOP_PASSWORD);
+        click(login, R.id.btn_login);
+        return open(waitForNext(login));
     }
 
     @After
