@@ -13,11 +13,20 @@
  * setShopCheck("0"|"1") = the android_app_shop_check value of Pubout/pubout (default "0").
  *
  * Seed: shop owner 13800138000 / 123456 (user id 1001, shop id 1002, "掌柜小店", balance 2680.50,
- * red-bag balance 3000.00), three goods, three orders (order 2 waits for write-off code 66668888),
+ * red-bag balance 3000.00), three goods, three orders (one waits for write-off code 66668888),
  * one bank card, two clerks, one map red bag, one year bag, one thanks record, two group orders,
  * one task-trial order, one fuel-card batch, two spec names; modules 4, 5, 9, 12 active, 13 expired,
  * 14 not bought. A customer account without a shop: 13900139000 / 123456. Lists page by 10.
  * Purchases and recharges only create unpaid orders; there is no payment service.
+ *
+ * Params of the calls no existing screen makes yet: Accountin/addBank {type 0 bank|1 alipay|2 wechat,
+ * name, bank_name, cart_no}; Userin/moneyOut {type, tx_money, shop_id[, bank_id]}; Shopout/staff_list
+ * {page}, staff_delete {id}; Shopout/shop_goods {page, shop_id, type 0 all|1 on sale|2 off sale};
+ * Shopout/redbag_num {} -> {redbag_money, num}; redbag_add {redbag_name, money, num, address,
+ * latlng "lng,lat"} -> a draft {id, ..., one_money}; redbag_commit {id} publishes it and pays it from
+ * the red-bag balance; Goodsout/category {pid ("0" = top)}; Shopapp/getSpec {format = the
+ * {"specId":["itemId",..]} JSON[, goods_id]} -> SpecBean rows (name1 = item values joined by spaces);
+ * Shopapp/goodsAdd item = a JSON array of those rows.
  */
 package backend;
 
