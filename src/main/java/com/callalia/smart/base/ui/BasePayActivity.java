@@ -6,8 +6,6 @@ import androidx.annotation.Nullable;
 
 import com.callalia.customeview.apppay.OnCallBack;
 import com.callalia.customeview.apppay.PasswordKeypad;
-import com.callalia.customeview.zqdialog.bottomview.ZQAlertBottomView;
-import com.callalia.customeview.zqdialog.impl.OnItemClickListener;
 import com.callalia.smart.alipay.AliPayThread;
 import com.callalia.smart.alipay.AlipayHander;
 import com.callalia.smart.alipay.OnAlipayListener;
@@ -22,9 +20,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -36,7 +31,6 @@ import rx.schedulers.Schedulers;
  */
 public abstract class BasePayActivity extends BaseActivity {
 
-    private ZQAlertBottomView<String> payWayView;
     private WxPayResult wxPayResult = null;
     private IWXAPI api = null;
     private String payCode = "";
@@ -50,56 +44,6 @@ public abstract class BasePayActivity extends BaseActivity {
         api = WXAPIFactory.createWXAPI(this, null);
         api.registerApp(Constants.WX_APP_ID);
         wxPayCallBack();
-    }
-
-    protected OnItemClickListener<String> selEnd = new OnItemClickListener<String>() {
-        @Override
-        public void onItemClick(String item, int position) {
-            // The hook runs before payCode changes, so overrides still see the previous code here.
-            onPayWaySelEnd(item, position);
-            // Positions follow the list order built in popSelPayWay; any other position leaves
-            // payCode unchanged.
-            switch (position) {
-                case 0:
-                    payCode = "alipay";
-                    break;
-                case 1:
-                    payCode = "wxpay";
-                    break;
-                case 2:
-                    payCode = "yepay";
-                    break;
-            }
-        }
-    };
-
-    protected void onPayWaySelEnd(String item, int position) {}
-
-    protected void popSelPayWay() {
-        final List<String> list = new ArrayList<>();
-        list.add("支付宝");
-        list.add("微信");
-        list.add("余额");
-        // The view is built once, so whichever popup method runs first fixes the item list for
-        // every later call.
-        if (payWayView == null) {
-            payWayView = new ZQAlertBottomView<>(this);
-            payWayView.setItemsText(list);
-            payWayView.setItemClickListener(selEnd);
-        }
-        payWayView.show();
-    }
-
-    protected void popSelPayWayNoYuE() {
-        final List<String> list = new ArrayList<>();
-        list.add("支付宝");
-        list.add("微信");
-        if (payWayView == null) {
-            payWayView = new ZQAlertBottomView<>(this);
-            payWayView.setItemsText(list);
-            payWayView.setItemClickListener(selEnd);
-        }
-        payWayView.show();
     }
 
     protected void payPre() {
@@ -131,10 +75,6 @@ public abstract class BasePayActivity extends BaseActivity {
     }
 
     protected abstract void payEnd(String message);
-
-    public String getPayCode() {
-        return payCode;
-    }
 
     public void setPayCode(String payCode) {
         this.payCode = payCode;
