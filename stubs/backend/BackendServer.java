@@ -8,7 +8,8 @@
  * Start: BackendServer.start(port) (0 = any free port), port(), stop(); or main(args[0] = port).
  * Point the app at http://127.0.0.1:<port>/Api/. Uploaded files are served at /files/<name>.
  * Sessions: Userin/login, shopByOpenid and bindShopOpenid set the cookie SID; without a known SID
- * the caller is found by its user_id or shop_id parameter.
+ * the caller is found by its user_id or shop_id parameter. Indexout/des_key without a session (WeChat
+ * login asks before binding) hands out a key on a new SID that the next login gives to the account.
  * Test hooks: lastCode(phone) = the last code issued by Pubout/get_phone_code for that phone;
  * setShopCheck("0"|"1") = the android_app_shop_check value of Pubout/pubout (default "0").
  *
@@ -95,6 +96,8 @@ public final class BackendServer {
     private final Map<String, Acct> sessions = new HashMap<>();
     private final List<Acct> accounts = new ArrayList<>();
     private final Map<String, String> codes = new HashMap<>();
+    /** keys handed out before login (WeChat login asks first), by SID; login gives it to the account */
+    private final Map<String, String> guestKeys = new HashMap<>();
     private final Map<String, byte[]> stored = new HashMap<>();
     private final List<Row> payOrders = new ArrayList<>();
     private final List<Row> templates = new ArrayList<>();
@@ -392,6 +395,7 @@ public final class BackendServer {
     private Row login(Req r, Acct a, String wxtype) {
         String sid = UUID.randomUUID().toString().replace("-", "");
         sessions.put(sid, a);
+        a.desKey = guestKeys.containsKey(r.sid) ? guestKeys.remove(r.sid) : a.desKey;
         r.cookie = "SID=" + sid + "; Path=/";
         r.msg = "登录成功";
         return m().with(a.info).with("wxtype", wxtype);
@@ -557,6 +561,12 @@ public final class BackendServer {
             return ok(r, "注销成功");
         });
         on("Indexout/des_key", r -> {
+            if ((r.sid == null || !sessions.containsKey(r.sid)) && r.p("des_key").isEmpty()) {
+                String sid = r.sid != null ? r.sid : UUID.randomUUID().toString().replace("-", "");
+                r.cookie = "SID=" + sid + "; Path=/";
+                guestKeys.put(sid, newKey());
+                return m("des_key", guestKeys.get(sid));
+            }
             Acct a = user(r);
             String key = r.p("des_key");
             if (key.isEmpty()) {
