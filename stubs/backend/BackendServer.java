@@ -10,7 +10,8 @@
  * Sessions: Userin/login, shopByOpenid and bindShopOpenid set the cookie SID; without a known SID
  * the caller is found by its user_id or shop_id parameter.
  * Test hooks: lastCode(phone) = the last code issued by Pubout/get_phone_code for that phone;
- * setShopCheck("0"|"1") = the android_app_shop_check value of Pubout/pubout (default "0").
+ * setShopCheck("0"|"1") = the android_app_shop_check value of Pubout/pubout (default "0");
+ * setShopType("1"|"2") = the seed shop's shop_type_category (default "1"; "2" = 小店, template goods).
  *
  * Seed: shop owner 13800138000 / 123456 (user id 1001, shop id 1002, "掌柜小店", balance 2680.50,
  * red-bag balance 3000.00), three goods, three orders (one waits for write-off code 66668888),
@@ -141,6 +142,10 @@ public final class BackendServer {
 
     public synchronized void setShopCheck(String value) {
         shopCheck = value;
+    }
+
+    public synchronized void setShopType(String value) {
+        accounts.get(0).shop.put("_type", value);
     }
 
     public static void main(String[] args) throws Exception {
@@ -1143,9 +1148,10 @@ public final class BackendServer {
 
     private void seed() {
         express.addAll(Arrays.asList(m("id", "1", "name", "全国包邮"), m("id", "2", "name", "满99元包邮")));
-        String[][] cats = {{"tpl", "t1", "零食"}, {"tpl", "t2", "饮品"}, {"0", "1", "食品"}, {"1", "11", "休闲零食"},
-                {"11", "111", "坚果"}, {"11", "112", "饼干"}, {"1", "12", "饮料"}, {"12", "121", "茶饮"}, {"0", "2", "日用"},
-                {"2", "21", "清洁"}, {"21", "211", "洗衣液"}};
+        // goods categories as the app picks them: level 2 (pid "0") and level 3 (cat_id_3)
+        String[][] cats = {{"tpl", "t1", "零食"}, {"tpl", "t2", "饮品"}, {"0", "11", "休闲零食"},
+                {"11", "111", "坚果"}, {"11", "112", "饼干"}, {"0", "12", "饮料"}, {"12", "121", "茶饮"},
+                {"0", "21", "清洁"}, {"21", "211", "洗衣液"}};
         for (String[] c : cats) {
             categories.add(m("id", c[1], "name", c[2], "pid", c[0]));
         }
