@@ -101,12 +101,10 @@ public class AddRdBagActivity extends BaseActivity {
     }
 
     private void addRedBag() {
-        String[] lngLat = latlng.split(",");
         Map<String, String> map = baseMap();
-        map.put("name", TextViewUtils.getText(etName));
+        map.put("redbag_name", TextViewUtils.getText(etName));
         map.put("address", TextViewUtils.getText(tvAddress));
-        map.put("longitude", lngLat[0]);
-        map.put("latitude", lngLat[1]);
+        map.put("latlng", latlng);
         addSubscription(ShopoutServer.Builder.getServer().redbag_add(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
