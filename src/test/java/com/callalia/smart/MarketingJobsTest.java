@@ -1,6 +1,7 @@
 package com.callalia.smart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,12 +25,14 @@ import backend.BackendServer;
 
 import com.callalia.smart.core.adapter.shopcenter.ShopBtnItem3Adapter;
 import com.callalia.smart.core.bean.UserInfo;
+import com.callalia.smart.core.bean.shopcenter.SgopInfoBean;
 import com.callalia.smart.core.ui.SelAddressLatlngActivity;
 import com.callalia.smart.core.ui.SplashActivity;
 import com.callalia.smart.core.ui.shopcenter.ModuleCategoryDetailActivity;
 import com.callalia.smart.core.ui.shopcenter.ShopCenterNewActivity;
 import com.callalia.smart.core.ui.shopcenter.oil.OilCenterActivity;
 import com.callalia.smart.rx.RxBus;
+import com.youth.banner.Banner;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.lang.reflect.Field;
@@ -45,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarketingJobsTest extends TestSupport {
@@ -83,7 +89,7 @@ public class MarketingJobsTest extends TestSupport {
         TextView buy = detail.findViewById(R.id.tv_buy);
         waitFor(() -> buy.getText().toString().equals("¥ 499.00元  立即购买"));
         assertEquals("加油卡中心", text(detail, R.id.tv_name));
-        assertEquals(1, ((com.youth.banner.Banner<?, ?>) detail.findViewById(R.id.banner)).getRealCount());
+        assertEquals(1, ((Banner<?, ?>) detail.findViewById(R.id.banner)).getRealCount());
         TagFlowLayout specs = detail.findViewById(R.id.list_fl);
         assertEquals(2, specs.getChildCount());
         specs.getChildAt(1).performClick(); // the 2-year spec
@@ -106,7 +112,7 @@ public class MarketingJobsTest extends TestSupport {
         ShopCenterNewActivity home = logIn();
         click(home, R.id.ll_shop_up);
         Activity up = openPay(waitForNext(home));
-        List<Fragment> tabs = ((androidx.fragment.app.FragmentActivity) up).getSupportFragmentManager().getFragments();
+        List<Fragment> tabs = ((FragmentActivity) up).getSupportFragmentManager().getFragments();
         assertEquals(2, tabs.size());
         waitFor(() -> count(tabs.get(0).getView(), R.id.list_content) == 3 && count(tabs.get(1).getView(), R.id.list_content) == 4);
         TextView buy1 = tabs.get(0).getView().findViewById(R.id.tv_buy);
@@ -118,6 +124,7 @@ public class MarketingJobsTest extends TestSupport {
         buy2.performClick();
         waitForOrders(1);
         assertEquals("超级商家 999.00 unpaid", order(0));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         RxBus.getDefault().post(4, 0);
         pressOk("购买成功！");
     }
@@ -137,7 +144,7 @@ public class MarketingJobsTest extends TestSupport {
         setText(add, R.id.et_money, "100");
         setText(add, R.id.et_num, "10");
         click(add, R.id.btn_submit);
-        assertEquals("请选择红包位置", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择红包位置", ShadowToast.getTextOfLatestToast());
         click(add, R.id.tv_address);
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(SelAddressLatlngActivity.class.getName(), pick.getComponent().getClassName());
@@ -168,17 +175,17 @@ public class MarketingJobsTest extends TestSupport {
         click(home, R.id.tv_red_bg_add);
         Activity recharge = openPay(waitForNext(home));
         click(recharge, R.id.tv_ok);
-        assertEquals("请输入充值金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         setText(recharge, R.id.et_num, "1500");
         click(recharge, R.id.tv_ok);
-        assertEquals("请输入1000的整数倍", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入1000的整数倍", ShadowToast.getTextOfLatestToast());
         assertTrue(payOrders().isEmpty());
 
         setText(recharge, R.id.et_num, "2000");
         click(recharge, R.id.tv_ok);
         waitForOrders(1);
         assertEquals("红包充值 2000.00 unpaid", order(0));
-        assertTrue(!UserInfo.getInstance().getdes_key().equals(firstKey)); // the key was exchanged first
+        assertNotEquals(firstKey, UserInfo.getInstance().getdes_key()); // the key was exchanged first
         RxBus.getDefault().post(4, 0);
         pressOk("充值成功！");
         assertTrue(recharge.isFinishing());
@@ -207,7 +214,7 @@ public class MarketingJobsTest extends TestSupport {
         setText(code, R.id.et_date, "30");
         setText(code, R.id.et_all_day, "12");
         click(code, R.id.tv_ok);
-        assertEquals("请输入红包价格", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入红包价格", ShadowToast.getTextOfLatestToast());
         setText(code, R.id.et_money, "120");
         later();
         click(code, R.id.tv_ok);
@@ -225,7 +232,8 @@ public class MarketingJobsTest extends TestSupport {
         click(detail, R.id.tv_buy);
         Intent qr = waitForNext(detail);
         assertTrue(qr.getStringExtra("code").endsWith("/files/yearbag_" + toDetail.getStringExtra("id") + ".png"));
-        open(qr);
+        Activity image = open(qr);
+        waitFor(() -> ((ImageView) image.findViewById(R.id.iv_code)).getDrawable() != null);
     }
 
     @Test
@@ -237,7 +245,7 @@ public class MarketingJobsTest extends TestSupport {
         setText(set, R.id.et_max_num, "200");
         setText(set, R.id.et_day, "20");
         click(set, R.id.tv_ok);
-        assertEquals("请输入返还比例", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入返还比例", ShadowToast.getTextOfLatestToast());
         setText(set, R.id.et_bili, "15");
         later();
         click(set, R.id.tv_ok);
@@ -257,6 +265,7 @@ public class MarketingJobsTest extends TestSupport {
         row(centre, R.id.list_content, 0).performClick(); // 二维码
         Activity qr = open(waitForNext(centre));
         assertEquals("掌柜小店", text(qr, R.id.shop_name));
+        waitFor(() -> ((ImageView) qr.findViewById(R.id.iv_code)).getDrawable() != null); // the QR image
         click(qr, R.id.set_up);
         setText(qr, R.id.et_num, "50");
         click(qr, R.id.tv_ok);
@@ -301,7 +310,7 @@ public class MarketingJobsTest extends TestSupport {
         waitFor(() -> count(money, R.id.list_content) == 1);
         click(detail, R.id.tv_next);
         Activity tasks = open(waitForNext(detail));
-        List<Fragment> tabs = ((androidx.fragment.app.FragmentActivity) tasks).getSupportFragmentManager().getFragments();
+        List<Fragment> tabs = ((FragmentActivity) tasks).getSupportFragmentManager().getFragments();
         assertEquals(4, tabs.size());
         for (Fragment tab : tabs) {
             waitFor(() -> count(tab.getView(), R.id.list_content) == 1);
@@ -333,7 +342,7 @@ public class MarketingJobsTest extends TestSupport {
         Activity add = open(waitForNext(cards));
         waitFor(() -> count(add, R.id.list_oil) == 3);
         click(add, R.id.tv_ok);
-        assertEquals("请输入生成数量", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入生成数量", ShadowToast.getTextOfLatestToast());
         row(add, R.id.list_oil, 1).performClick(); // 200
         setText(add, R.id.et_num, "20");
         later();
@@ -370,7 +379,7 @@ public class MarketingJobsTest extends TestSupport {
         RecyclerView tools = home.findViewById(R.id.list_content2);
         List<?> data = ((ShopBtnItem3Adapter) tools.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
-            if (((com.callalia.smart.core.bean.shopcenter.SgopInfoBean.ToolsBean) data.get(i)).getId().equals(id)) {
+            if (((SgopInfoBean.ToolsBean) data.get(i)).getId().equals(id)) {
                 row(home, R.id.list_content2, i).performClick();
             }
         }
