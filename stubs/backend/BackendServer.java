@@ -10,7 +10,8 @@
  * Sessions: Userin/login, shopByOpenid and bindShopOpenid set the cookie SID; without a known SID
  * the caller is found by its user_id or shop_id parameter.
  * Test hooks: lastCode(phone) = the last code issued by Pubout/get_phone_code for that phone;
- * setShopCheck("0"|"1") = the android_app_shop_check value of Pubout/pubout (default "0").
+ * setShopCheck("0"|"1") = the android_app_shop_check value of Pubout/pubout (default "0");
+ * addOrders(n) = n more orders for the seed shop.
  *
  * Seed: shop owner 13800138000 / 123456 (user id 1001, shop id 1002, "掌柜小店", balance 2680.50,
  * red-bag balance 3000.00), three goods, three orders (one waits for write-off code 66668888),
@@ -20,7 +21,7 @@
  * Purchases and recharges only create unpaid orders; there is no payment service.
  *
  * Params of the calls no existing screen makes yet: Accountin/addBank {type 0 bank|1 alipay|2 wechat,
- * name, bank_name, cart_no}; Userin/moneyOut {type, tx_money, shop_id[, bank_id]}; Shopout/staff_list
+ * name, bank_name, cart_no}; Userin/moneyOut {type (of the card paid to), tx_money, shop_id[, bank_id]}; Shopout/staff_list
  * {page}, staff_delete {id}; Shopout/shop_goods {page, shop_id, type 0 all|1 on sale|2 off sale};
  * Shopout/redbag_num {} -> {redbag_money, num}; redbag_add {redbag_name, money, num, address,
  * latlng "lng,lat"} -> a draft {id, ..., one_money}; redbag_commit {id} publishes it and pays it from
@@ -141,6 +142,14 @@ public final class BackendServer {
 
     public synchronized void setShopCheck(String value) {
         shopCheck = value;
+    }
+
+    /** Test hook: n more orders like the seed's last (waiting for shipping), so the order list has pages. */
+    public synchronized void addOrders(int n) {
+        List<Row> orders = accounts.get(0).l("orders");
+        for (int i = 0; i < n; i++) {
+            orders.add(m().with(orders.get(2)).with("id", next(), "order_no", "SO" + date("yyyyMMdd", 0) + seq));
+        }
     }
 
     public static void main(String[] args) throws Exception {
@@ -699,7 +708,7 @@ public final class BackendServer {
                     failIf(!o.s("_done").isEmpty(), "该核销码已使用");
                     o.with("order_status_str", "已完成", "_done", at(0));
                     addMoney(a, "shop_money", dec(o.s("goods_total")));
-                    log(a, "acctLog", "订单核销：" + o.s("order_no"), "+" + o.s("goods_total"), "1", 0);
+                    log(a, "acctLog", "订单核销：" + o.s("order_no"), "+" + o.s("goods_total"), "2", 0);
                     return ok(r, "核销完成");
                 }
             }
@@ -1185,7 +1194,7 @@ public final class BackendServer {
                     "goods_total", yuan(dec(g.s("price")).multiply(new BigDecimal(n))), "cre_date", at(-i), "_code", orders[i][4], "_done", orders[i][5]));
         }
         log(a, "acctLog", "提现到招商银行(1234)", "-500.00", "5", -5);
-        log(a, "acctLog", "订单收入：" + a.l("orders").get(0).s("order_no"), "+59.90", "1", 0);
+        log(a, "acctLog", "订单收入：" + a.l("orders").get(0).s("order_no"), "+59.90", "2", 0);
         a.l("banks").add(m("id", next(), "type", "0", "bank_name", "招商银行", "name", "张三", "cart_no", "6225880012341234"));
         for (String[] st : new String[][]{{"小李", "13700001111"}, {"小王", "13700002222"}}) {
             a.l("staff").add(m("id", next(), "headimgurl", img("staff.png"), "nickname", st[0], "phone", st[1]));

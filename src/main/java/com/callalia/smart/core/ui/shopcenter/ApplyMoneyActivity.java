@@ -28,11 +28,11 @@ public class ApplyMoneyActivity extends BaseActivity {
     private EditText etMoney;
     private TextView tvBank;
     private BankCardBean bankCard = null;
-    private int type;
 
     /**
-     * type is sent as moneyOut's "type" (the dashboard passes 2, the shop account); money is the
-     * balance text shown on the dashboard.
+     * type is the account the dashboard withdraws from (2, the shop); money is the balance text
+     * shown on the dashboard. moneyOut's "type" is the picked card's type (0 bank, 1 Alipay,
+     * 2 WeChat): moneyOut has no card id, so the type names the account paid to.
      */
     public static void start(Context context, int type, String money) {
         Intent intent = new Intent(context, ApplyMoneyActivity.class);
@@ -46,7 +46,6 @@ public class ApplyMoneyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_money);
         setTitle("申请提现");
-        type = getIntent().getIntExtra("type", 2);
         etMoney = findViewById(R.id.et_money);
         tvBank = findViewById(R.id.tv_bank);
         ((TextView) findViewById(R.id.tv_balance)).setText("可提现金额：" + getIntent().getStringExtra("money"));
@@ -82,7 +81,7 @@ public class ApplyMoneyActivity extends BaseActivity {
 
     private void moneyOut() {
         addSubscription(UserinServer.Builder.getServer()
-                .moneyOut(String.valueOf(type), TextViewUtils.getText(etMoney), UserInfo.getInstance().getShop_id())
+                .moneyOut(bankCard.getType(), TextViewUtils.getText(etMoney), UserInfo.getInstance().getShop_id())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<Object>(mContext) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 店铺商品：两个标签页，各自分页读取 Shopout/shop_goods（type 1 出售中，type 0 已下架）。
+ * 店铺商品：两个标签页，各自分页读取 Shopout/shop_goods（type 1 出售中，type 2 已下架）。
  */
 public class ShopGoodsActivity extends BaseActivity {
 
@@ -34,7 +34,7 @@ public class ShopGoodsActivity extends BaseActivity {
         int shopId = Integer.parseInt(getIntent().getStringExtra("shop_id"));
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(GoodsFragment.newInstance(1, shopId));
-        fragments.add(GoodsFragment2.newInstance(0, shopId));
+        fragments.add(GoodsFragment2.newInstance(2, shopId));
         List<String> titles = new ArrayList<>();
         titles.add("出售中");
         titles.add("已下架");

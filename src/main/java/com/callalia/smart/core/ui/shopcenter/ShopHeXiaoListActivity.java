@@ -71,7 +71,7 @@ public class ShopHeXiaoListActivity extends BaseActivity {
     private void deleteStaff(final int position) {
         Map<String, String> map = new HashMap<>();
         map.put("shop_id", UserInfo.getInstance().getShop_id());
-        map.put("staff_id", adapter.getItem(position).getId());
+        map.put("id", adapter.getItem(position).getId());
         addSubscription(ShopoutServer.Builder.getServer().staff_delete(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

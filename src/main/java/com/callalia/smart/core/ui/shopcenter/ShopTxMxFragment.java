@@ -113,7 +113,7 @@ public class ShopTxMxFragment extends BaseFragment {
         addSubscription(UserOutServer.Builder.getServer().shopaccountLog("2", deal_type, 2, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObjSubscriber<ZiChanBean>(getContext()) {
+                .subscribe(new BaseObjSubscriber<ZiChanBean>(refrensh) {
                     @Override
                     public void handleSuccess(ZiChanBean assetBeanBaseBean) {
 
