@@ -150,7 +150,7 @@ public abstract class BasePayActivity extends BaseActivity {
      */
     private void wxPayCallBack() {
         // Listens for Integer events tagged 4; only the value 0 is reported as a paid WeChat
-        // order.
+        // order, and only by a page that sent one (every pay page alive hears the event).
         Subscription rxSubscription = RxBus.getDefault().
                 toObservable(4, Integer.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -158,7 +158,7 @@ public abstract class BasePayActivity extends BaseActivity {
                 .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer s) {
-                        if (s == 0) {
+                        if (s == 0 && wxPayResult != null) {
                             // Type 2 marks WeChat; Alipay reports type 1.
                             paySuccess(payMoney, wxPayResult.getOut_trade_no(), 2);
                         }
