@@ -286,6 +286,7 @@ public class AccountJobsTest extends TestSupport {
     /** Opens the launcher (consent already given), lets Pubout/pubout answer and returns where it routes. */
     private Intent launch() {
         prefs().edit().putBoolean("isFirstRun", false).commit();
+        UserInfo.getInstance().setandroid_app_shop_check(""); // so the wait below sees this launch's answer
         SplashActivity splash = open(SplashActivity.class);
         waitFor(() -> "1".equals(UserInfo.getInstance().getSms()) && !UserInfo.getInstance().getandroid_app_shop_check().isEmpty());
         idleFor(600);
