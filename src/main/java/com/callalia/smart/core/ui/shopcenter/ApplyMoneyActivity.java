@@ -30,13 +30,12 @@ public class ApplyMoneyActivity extends BaseActivity {
     private BankCardBean bankCard = null;
 
     /**
-     * type is the account the dashboard withdraws from (2, the shop); money is the balance text
-     * shown on the dashboard. moneyOut's "type" is the picked card's type (0 bank, 1 Alipay,
+     * type is the account the dashboard withdraws from (2, the shop, the only one here); money is
+     * the balance text shown on the dashboard. moneyOut's "type" is the picked card's type (0 bank, 1 Alipay,
      * 2 WeChat): moneyOut has no card id, so the type names the account paid to.
      */
     public static void start(Context context, int type, String money) {
         Intent intent = new Intent(context, ApplyMoneyActivity.class);
-        intent.putExtra("type", type);
         intent.putExtra("money", money);
         context.startActivity(intent);
     }
