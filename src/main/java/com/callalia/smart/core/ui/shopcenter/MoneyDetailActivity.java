@@ -50,7 +50,7 @@ public class MoneyDetailActivity extends BaseActivity {
 
     private void initData() {
 
-        fragmentList.add(ShopAssetFragment.newInstance(2));
+        fragmentList.add(ShopTxMxFragment.newInstance(2));
         fragmentList.add(ShopTxMxFragment.newInstance(5));
         titles.add("交易账户");
         titles.add("提现明细");
