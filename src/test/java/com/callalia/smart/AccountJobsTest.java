@@ -81,9 +81,9 @@ public class AccountJobsTest extends TestSupport {
         assertEquals(LoginActivity.class.getName(), launch().getComponent().getClassName());
 
         logIn();
-        assertEquals("", UserInfo.getInstance().getdes_key());
+        String loginKey = UserInfo.getInstance().getdes_key();
         assertEquals(ShopCenterNewActivity.class.getName(), launch().getComponent().getClassName());
-        waitFor(() -> UserInfo.getInstance().getdes_key().matches("[A-Za-z0-9]{8}"));
+        waitFor(() -> !UserInfo.getInstance().getdes_key().equals(loginKey));
     }
 
     @Test
@@ -101,6 +101,7 @@ public class AccountJobsTest extends TestSupport {
         setText(login, R.id.et_password, SHOP_PASSWORD);
         expectToast(login, R.id.btn_login, "登录成功");
         assertDashboard(login);
+        assertTrue(UserInfo.getInstance().getdes_key().matches("[A-Za-z0-9]{8}"));
         assertEquals(SHOP_PASSWORD, UserInfo.getInstance().getPwd());
         assertEquals(SHOP_PHONE, UserInfo.getInstance().getPhone());
         assertEquals("1001", JPushInterface.getCurrentAlias());
@@ -138,6 +139,7 @@ public class AccountJobsTest extends TestSupport {
         setText(login, R.id.et_auth_code, code);
         expectToast(login, R.id.btn_login, "登录成功");
         assertDashboard(login);
+        assertTrue(UserInfo.getInstance().getdes_key().matches("[A-Za-z0-9]{8}"));
     }
 
     @Test

@@ -281,7 +281,7 @@ public class DashboardJobsTest extends TestSupport {
 
     @Test
     public void writeOffByTypedCodeOnceThenUsedOrWrongCodeShowsTheMessage() {
-        ShopCenterNewActivity dash = relaunch();
+        ShopCenterNewActivity dash = logIn();
         click(dash, R.id.tv_shumahexiao);
         Activity input = open(waitForNext(dash));
         click(input, R.id.down);
@@ -375,14 +375,14 @@ public class DashboardJobsTest extends TestSupport {
         assertFalse("last page reached", refresh.autoLoadMore());
     }
 
-    /** The app launched again by a logged-in user: Splash gets Pubout/pubout and the DES key, then the dashboard. */
+    /** The app launched again by a logged-in user: Splash gets Pubout/pubout (the service number), then the dashboard. */
     private ShopCenterNewActivity relaunch() {
         logIn();
         app.getSharedPreferences("share", 0).edit().putBoolean("isFirstRun", false).commit();
         SplashActivity splash = open(SplashActivity.class);
         idleFor(600);
         Intent next = waitForNext(splash);
-        waitFor(() -> !UserInfo.getInstance().getdes_key().isEmpty() && !UserInfo.getInstance().getKefu_mobile().isEmpty());
+        waitFor(() -> !UserInfo.getInstance().getKefu_mobile().isEmpty());
         return open(next);
     }
 

@@ -27,7 +27,6 @@ import com.callalia.smart.core.adapter.shopcenter.ShopBtnItem3Adapter;
 import com.callalia.smart.core.bean.UserInfo;
 import com.callalia.smart.core.bean.shopcenter.SgopInfoBean;
 import com.callalia.smart.core.ui.SelAddressLatlngActivity;
-import com.callalia.smart.core.ui.SplashActivity;
 import com.callalia.smart.core.ui.shopcenter.ModuleCategoryDetailActivity;
 import com.callalia.smart.core.ui.shopcenter.ShopCenterNewActivity;
 import com.callalia.smart.core.ui.shopcenter.oil.OilCenterActivity;
@@ -166,10 +165,6 @@ public class MarketingJobsTest extends TestSupport {
     @Test
     public void rechargeRedBagFunds() throws ClassNotFoundException {
         ShopCenterNewActivity home = logIn();
-        SplashActivity splash = open(SplashActivity.class); // a logged-in start fetches the DES key
-        click(splash, R.id.tv_ok);
-        idleFor(600);
-        waitFor(() -> !UserInfo.getInstance().getdes_key().isEmpty());
         String firstKey = UserInfo.getInstance().getdes_key();
 
         click(home, R.id.tv_red_bg_add);

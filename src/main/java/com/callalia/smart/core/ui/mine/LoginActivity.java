@@ -245,7 +245,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void handleSuccess(LoginResultBean Loginresul) {
-                        setViewData(Loginresul);
+                        keyThenViewData(Loginresul);
                     }
 
 
@@ -279,6 +279,26 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void handleSuccess(LoginResultBean Loginresul) {
+                        keyThenViewData(Loginresul);
+                    }
+                }));
+    }
+
+    // 密码登录和验证码登录：与 wxLogin 一样，android_app_shop_check 不为 "1" 时先取 des_key 再进入首页
+    private void keyThenViewData(LoginResultBean Loginresul) {
+        if (UserInfo.getInstance().getandroid_app_shop_check().equals("1")) {
+            setViewData(Loginresul);
+            return;
+        }
+        Map<String, String> map = new HashMap<>(6);
+        map.put("des_key_type", "1");
+        addSubscription(IndexOutServer.Builder.getServer().des_key(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObjSubscriber<RsaKeyBean>(mContext) {
+                    @Override
+                    public void handleSuccess(RsaKeyBean keyBean) {
+                        UserInfo.getInstance().setdes_key(keyBean.getDes_key());
                         setViewData(Loginresul);
                     }
                 }));
