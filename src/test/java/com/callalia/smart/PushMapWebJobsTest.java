@@ -28,7 +28,6 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.callalia.smart.core.adapter.SelAddressAdapter;
 import com.callalia.smart.core.bean.AdBean;
-import com.callalia.smart.core.ui.MainActivity;
 import com.callalia.smart.core.ui.SelAddressLatlngActivity;
 import com.callalia.smart.core.ui.SettingActivity;
 import com.callalia.smart.core.ui.UIHelper;
@@ -90,9 +89,9 @@ public class PushMapWebJobsTest extends TestSupport {
     }
 
     @Test
-    public void redBagAndNearNotificationsKeepOnlyMainActivity() {
+    public void redBagAndNearNotificationsKeepOnlyTheDashboard() {
         for (int type : new int[]{10001, 20001}) {
-            MainActivity main = open(MainActivity.class);
+            Activity main = logIn();
             Activity other = open(webIntent("其它页面", "https://app.example/other"));
             broadcast(opened(type, 3));
             assertTrue("type " + type, other.isFinishing());
@@ -202,7 +201,7 @@ public class PushMapWebJobsTest extends TestSupport {
 
     @Test
     public void linkAndArticleAdsOpenTheirPages() {
-        MainActivity home = open(MainActivity.class);
+        SettingActivity home = open(SettingActivity.class);
         UIHelper.adSwithPage(home, ad("link", "春季活动", "https://shop.example/spring"));
         WebToolsActivity link = open(shadowOf(home).getNextStartedActivity());
         assertEquals("春季活动", text(link, R.id.base_tv_title));

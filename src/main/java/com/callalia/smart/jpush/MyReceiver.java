@@ -8,8 +8,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.callalia.smart.core.ui.MainActivity;
 import com.callalia.smart.core.ui.WebToolsActivity;
+import com.callalia.smart.core.ui.shopcenter.ShopCenterNewActivity;
 import com.callalia.smart.utils.acyivity.AppManager;
 
 import java.util.Iterator;
@@ -118,7 +118,7 @@ public class MyReceiver extends BroadcastReceiver {
                     switch (type) {
                         case NOTICE_TYPE_TO_REDBAG:
 
-                            AppManager.getInstance().finishOtherActivity(MainActivity.class);//跳转至首页
+                            AppManager.getInstance().finishOtherActivity(ShopCenterNewActivity.class);//跳转至首页
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                 }
@@ -127,7 +127,7 @@ public class MyReceiver extends BroadcastReceiver {
 
 
                         case NOTICE_TYPE_TO_NEAR:
-                            AppManager.getInstance().finishOtherActivity(MainActivity.class);
+                            AppManager.getInstance().finishOtherActivity(ShopCenterNewActivity.class);
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
 
