@@ -31,6 +31,7 @@ import com.callalia.smart.core.ui.shopcenter.ModuleCategoryDetailActivity;
 import com.callalia.smart.core.ui.shopcenter.ShopCenterNewActivity;
 import com.callalia.smart.core.ui.shopcenter.oil.OilCenterActivity;
 import com.callalia.smart.rx.RxBus;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.youth.banner.Banner;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -120,6 +121,9 @@ public class MarketingJobsTest extends TestSupport {
         assertEquals("¥ 999.00元  立即购买", buy2.getText().toString());
 
         ((ViewPager) up.findViewById(R.id.view_pager)).setCurrentItem(1);
+        SlidingTabLayout tabBar = up.findViewById(R.id.tab_bar); // titles readable on the light page
+        assertEquals(0xFFFF8028, tabBar.getTitleView(1).getCurrentTextColor());
+        assertEquals(0xFF666666, tabBar.getTitleView(0).getCurrentTextColor());
         buy2.performClick();
         waitForOrders(1);
         assertEquals("超级商家 999.00 unpaid", order(0));
