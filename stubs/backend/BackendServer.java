@@ -22,8 +22,10 @@
  * 14 not bought. A customer account without a shop: 13900139000 / 123456. Lists page by 10.
  * Purchases and recharges only create unpaid orders; there is no payment service.
  *
+ * Withdrawal accounts: one per type (the client's contract), so Accountin/addBank refuses a second
+ * account of a type the shop has, and Userin/moneyOut's type always names the card the user picked.
  * Params of the calls no existing screen makes yet: Accountin/addBank {type 0 bank|1 alipay|2 wechat,
- * name, bank_name, cart_no}; Userin/moneyOut {type (of the card paid to), tx_money, shop_id[, bank_id]}; Shopout/staff_list
+ * name, bank_name, cart_no}; Userin/moneyOut {type (of the card paid to), tx_money, shop_id}; Shopout/staff_list
  * {page}, staff_delete {id}; Shopout/shop_goods {page, shop_id, type 0 all|1 on sale|2 off sale};
  * Shopout/redbag_num {} -> {redbag_money, num}; redbag_add {redbag_name, money, num, address,
  * latlng "lng,lat"} -> a draft {id, ..., one_money}; redbag_commit {id} publishes it and pays it from
@@ -610,7 +612,7 @@ public final class BackendServer {
             failIf(type.equals("0") && r.p("bank_name").isEmpty(), "请输入开户银行");
             failIf(type.equals("0") ? !no.matches("\\d{12,19}") : no.isEmpty(), "请输入正确的账号");
             for (Row b : a.l("banks")) {
-                failIf(b.s("cart_no").equals(no), "该账户已添加");
+                failIf(b.s("type").equals(type), "已添加该类型的提现账户");
             }
             String bank = type.equals("0") ? r.p("bank_name") : type.equals("1") ? "支付宝" : "微信";
             a.l("banks").add(m("id", next(), "type", type, "bank_name", bank, "name", r.p("name"), "cart_no", no));
@@ -625,14 +627,10 @@ public final class BackendServer {
             Acct a = shop(r);
             BigDecimal amount = money(r.p("tx_money"), "请输入正确的提现金额");
             Row card = null;
-            int best = 0;
             for (Row b : a.l("banks")) {
-                int score = b.s("id").equals(r.p("bank_id")) ? 3 : b.s("type").equals(r.p("type")) ? 2 : 1;
-                card = score > best ? b : card;
-                best = Math.max(best, score);
+                card = b.s("type").equals(r.p("type")) ? b : card;
             }
             failIf(card == null, "请先添加提现账户");
-            failIf(!r.p("bank_id").isEmpty() && best < 3, "提现账户不存在");
             failIf(amount.compareTo(dec(a.shop.s("shop_money"))) > 0, "提现金额超出可提现余额");
             addMoney(a, "shop_money", amount.negate());
             String no = card.s("cart_no");

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -223,9 +224,14 @@ public class DashboardJobsTest extends TestSupport {
         waitFor(() -> adapter(list.findViewById(android.R.id.content)).getData().size() == 1);
         click(list, R.id.base_iv_right);
         Activity add = open(waitForNext(list));
-        ((RadioButton) add.findViewById(R.id.rb_alipay)).setChecked(true);
         setText(add, R.id.et_name, "张三");
+        setText(add, R.id.et_bank_name, "工商银行");
+        setText(add, R.id.et_card_no, "6222020000000000");
+        click(add, R.id.btn_submit);
+        waitForToast("已添加该类型的提现账户"); // one account per type: moneyOut names it by its type
+        ((RadioButton) add.findViewById(R.id.rb_alipay)).setChecked(true);
         setText(add, R.id.et_card_no, "13800138000");
+        idleFor(1000);
         click(add, R.id.btn_submit);
         waitForToast("添加成功");
         assertTrue(add.isFinishing());
@@ -255,6 +261,25 @@ public class DashboardJobsTest extends TestSupport {
         waitFor(() -> cash.getData().size() == 2);
         assertEquals("提现到支付宝(8000)", cash.getData().get(0).getRemark());
         assertEquals("-100.00", cash.getData().get(0).getAmount());
+    }
+
+    @Test
+    public void manageWithdrawalAccountsDeletesACard() {
+        ShopCenterNewActivity dash = logIn();
+        click(dash, R.id.shop_tx);
+        Activity apply = open(waitForNext(dash));
+        assertEquals("管理", text(apply, R.id.base_tv_right));
+        click(apply, R.id.base_tv_right);
+        IntentForResult manage = shadowOf(apply).getNextStartedActivityForResult();
+        Activity list = controller(manage.intent).get();
+        BaseQuickAdapter<?, ?> cards = adapter(list.findViewById(android.R.id.content));
+        waitFor(() -> cards.getData().size() == 1);
+        row(list.findViewById(R.id.list_content), 0).performClick();
+        assertFalse("not a chooser", list.isFinishing());
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> cards.getData().isEmpty());
+        assertEquals("gone on the server too", "请先添加提现账户",
+                UserinServer.Builder.getServer().moneyOut("0", "1.00", "1002").toBlocking().single().getMsg());
     }
 
     @Test

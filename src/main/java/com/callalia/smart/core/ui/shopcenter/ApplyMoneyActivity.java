@@ -32,7 +32,7 @@ public class ApplyMoneyActivity extends BaseActivity {
     /**
      * type is the account the dashboard withdraws from (2, the shop, the only one here); money is
      * the balance text shown on the dashboard. moneyOut's "type" is the picked card's type (0 bank, 1 Alipay,
-     * 2 WeChat): moneyOut has no card id, so the type names the account paid to.
+     * 2 WeChat): moneyOut has no card id, so the type names the account paid to (one account per type).
      */
     public static void start(Context context, int type, String money) {
         Intent intent = new Intent(context, ApplyMoneyActivity.class);
@@ -48,6 +48,13 @@ public class ApplyMoneyActivity extends BaseActivity {
         etMoney = findViewById(R.id.et_money);
         tvBank = findViewById(R.id.tv_bank);
         ((TextView) findViewById(R.id.tv_balance)).setText("可提现金额：" + getIntent().getStringExtra("money"));
+        tvRight.setText("管理");
+        tvRight.setOnClickListener(new PerfectClickListener() {
+            @Override
+            protected void onNoDoubleClick(View v) {
+                BankCardsActivity.start(ApplyMoneyActivity.this, false);
+            }
+        });
         tvBank.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
