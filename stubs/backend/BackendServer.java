@@ -19,7 +19,9 @@
  * red-bag balance 3000.00), three goods, three orders (one waits for write-off code 66668888),
  * one bank card, two clerks, one map red bag, one year bag, one thanks record, two group orders,
  * one task-trial order, one fuel-card batch, two spec names; modules 4, 5, 9, 12 active, 13 expired,
- * 14 not bought. A customer account without a shop: 13900139000 / 123456. Lists page by 10.
+ * 14 not bought (Shopout/shopDetail's tools still list all six). A customer account without a shop:
+ * 13900139000 / 123456. Lists page by 10. The staff join code, the collection QR (Shopin/getQrcode) and
+ * the year-bag codes are real QR codes (ZXing); other pictures are 1x1 PNGs.
  * Purchases and recharges only create unpaid orders; there is no payment service.
  *
  * Withdrawal accounts: one per type (the client's contract), so Accountin/addBank refuses a second
@@ -40,9 +42,14 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -70,6 +77,8 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public final class BackendServer {
     private static final int PAGE_SIZE = 10;
@@ -303,6 +312,25 @@ public final class BackendServer {
         return files + name;
     }
 
+    /** A QR code of text (ZXing), written as a PNG with ImageIO and served like img(name). */
+    private String qr(String name, String text) {
+        try {
+            BitMatrix bits = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage image = new BufferedImage(bits.getWidth(), bits.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < bits.getWidth(); x++) {
+                for (int y = 0; y < bits.getHeight(); y++) {
+                    image.setRGB(x, y, bits.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            stored.put(name, png.toByteArray());
+            return files + name;
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static String date(String pattern, int days) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, days);
@@ -438,7 +466,7 @@ public final class BackendServer {
             a.shop.with("shop_id", shopId, "shop_name", nickname + "的小店", "thumb", head, "tel", phone,
                     "description", "", "shop_money", "0.00", "redbag_money", "0.00", "identity_name", "普通商家",
                     "identity_time", "", "fans_count", "0", "pay_url", "https://shop.example/pay/" + shopId,
-                    "staff_code", img("staff_" + shopId + ".png"), "_type", "1");
+                    "staff_code", qr("staff_" + shopId + ".png", "https://shop.example/staff/join?shop_id=" + shopId), "_type", "1");
         }
         accounts.add(a);
         return a;
@@ -683,10 +711,8 @@ public final class BackendServer {
                 }
             }
             List<Row> tools = new ArrayList<>();
-            for (String[] mo : MODULES) {
-                if (!have(a, mo[0]).equals("0")) {
-                    tools.add(m("id", mo[0], "img", img("tool_" + mo[0] + ".png"), "name", mo[1]));
-                }
+            for (String[] mo : MODULES) { // every tool: a centre shows 立即购买 for one the shop lacks
+                tools.add(m("id", mo[0], "img", img("tool_" + mo[0] + ".png"), "name", mo[1]));
             }
             return m("shop", a.shop.out().with("today_shop_money", yuan(today), "month_shop_money", yuan(month), "advance_amount", yuan(coming)),
                     "tools", tools, "shop_home_url", "https://shop.example/shop/" + a.shop.s("shop_id"));
@@ -1081,7 +1107,7 @@ public final class BackendServer {
             int times = count(r.p("all_day"), 1, 3650, "请输入返还总次数");
             String id = next();
             Row b = m("id", id, "remark", (r.p("phone").isEmpty() ? "" : r.p("phone") + " ") + "价值" + yuan(amount) + "元，每" + every + "天返还，共" + times + "次",
-                    "cre_time", at(0), "code", img("yearbag_" + id + ".png"), "_money", yuan(amount), "_date", String.valueOf(every),
+                    "cre_time", at(0), "code", qr("yearbag_" + id + ".png", "https://shop.example/yearbag/" + id), "_money", yuan(amount), "_date", String.valueOf(every),
                     "_all", String.valueOf(times), "_start", day(0));
             a.l("yearBags").add(0, b);
             r.msg = "红包码生成成功";
@@ -1109,7 +1135,8 @@ public final class BackendServer {
         on("Shopin/getQrcode", r -> {
             Acct a = shop(r);
             String price = r.p("price").isEmpty() ? "" : yuan(money(r.p("price"), "请输入正确的金额"));
-            return img("pay_" + a.shop.s("shop_id") + (price.isEmpty() ? "" : "_" + price) + ".png");
+            return qr("pay_" + a.shop.s("shop_id") + (price.isEmpty() ? "" : "_" + price) + ".png",
+                    a.shop.s("pay_url") + (price.isEmpty() ? "" : "?price=" + price));
         });
         on("Shopout/goodsout", r -> {
             return page(r, filter(shop(r).l("goods"), g -> g.s("_act").equals(r.p("type"))), "list");
@@ -1223,8 +1250,9 @@ public final class BackendServer {
         log(a, "redbagLog", "红包充值", "+5000.00", "", -3);
         log(a, "redbagLog", "发放红包：开业大吉红包", "-2000.00", "", -2);
 
-        a.l("yearBags").add(m("id", next(), "remark", "13700003333 价值365.00元，每30天返还，共12次", "cre_time", at(-61),
-                "code", img("yearbag_seed.png"), "_money", "365.00", "_date", "30", "_all", "12", "_start", day(-61)));
+        String bagId = next();
+        a.l("yearBags").add(m("id", bagId, "remark", "13700003333 价值365.00元，每30天返还，共12次", "cre_time", at(-61),
+                "code", qr("yearbag_" + bagId + ".png", "https://shop.example/yearbag/" + bagId), "_money", "365.00", "_date", "30", "_all", "12", "_start", day(-61)));
         a.shop.put("_thank", m("money", "100.00", "day", "30", "rebate", "10"));
         a.l("thanks").add(m("id", next(), "remark", "顾客138****0001消费200.00元，答谢金20.00元分30天返还", "cre_date", at(-10),
                 "_money", "20.00", "_days", "30", "_start", day(-10)));

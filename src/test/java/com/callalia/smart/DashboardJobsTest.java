@@ -19,7 +19,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -91,10 +90,10 @@ public class DashboardJobsTest extends TestSupport {
                 assertEquals(menu[i][0], menu[i][1], clickRow(dash, grid, i).getComponent().getClassName());
             }
         }
-        // modules 4, 5, 9, 12 active and 13 expired are the shop's tools; 14 was never bought
+        // every tool, bought (4, 5, 9, 12), expired (13) or never bought (14)
         String[][] tools = {{"答谢金", "daxiemoney.DaXieMoneyCenterActivity"}, {"地图红包", "redbag.MapRedBagCenterActivity"},
                 {"全年红包", "redbagyears.RedBagYearsCenterActivity"}, {"特惠拼团", "pingou.PinGouCenterActivity"},
-                {"任务试用", "tasktotry.TaskToTryCenterActivity"}};
+                {"任务试用", "tasktotry.TaskToTryCenterActivity"}, {"加油卡中心", "oil.OilCenterActivity"}};
         RecyclerView toolGrid = dash.findViewById(R.id.list_content2);
         assertEquals(tools.length, toolGrid.getAdapter().getItemCount());
         for (int i = 0; i < tools.length; i++) {
@@ -336,7 +335,7 @@ public class DashboardJobsTest extends TestSupport {
         click(dash, R.id.tv_add_hexiao);
         Activity join = open(waitForNext(dash));
         assertEquals("掌柜小店", text(join, R.id.tv_name));
-        assertEquals("http://127.0.0.1:" + server.port() + "/files/staff_1002.png", glideUrl(join.findViewById(R.id.iv_code)));
+        assertEquals("https://shop.example/staff/join?shop_id=1002", qrText(glideUrl(join.findViewById(R.id.iv_code))));
 
         Activity clerks = open(clickRow(dash, dash.findViewById(R.id.list_content), 3));
         RecyclerView list = clerks.findViewById(R.id.list_content);
@@ -482,10 +481,5 @@ public class DashboardJobsTest extends TestSupport {
             }
         }
         return null;
-    }
-
-    /** The address Glide was last asked to show in the view (its request's model). */
-    private static String glideUrl(ImageView view) {
-        return String.valueOf(view.getTag(R.id.glide_custom_view_target_tag)).replaceAll(".*\\[model=([^,]*),.*", "$1");
     }
 }

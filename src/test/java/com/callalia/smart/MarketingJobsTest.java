@@ -29,7 +29,6 @@ import com.callalia.smart.core.bean.shopcenter.SgopInfoBean;
 import com.callalia.smart.core.ui.SelAddressLatlngActivity;
 import com.callalia.smart.core.ui.shopcenter.ModuleCategoryDetailActivity;
 import com.callalia.smart.core.ui.shopcenter.ShopCenterNewActivity;
-import com.callalia.smart.core.ui.shopcenter.oil.OilCenterActivity;
 import com.callalia.smart.rx.RxBus;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.youth.banner.Banner;
@@ -230,7 +229,7 @@ public class MarketingJobsTest extends TestSupport {
         assertTrue(rowText(detail, R.id.list_content, 0).contains("第1次返还 10.00元待返还"));
         click(detail, R.id.tv_buy);
         Intent qr = waitForNext(detail);
-        assertTrue(qr.getStringExtra("code").endsWith("/files/yearbag_" + toDetail.getStringExtra("id") + ".png"));
+        assertEquals("https://shop.example/yearbag/" + toDetail.getStringExtra("id"), qrText(qr.getStringExtra("code")));
         Activity image = open(qr);
         waitFor(() -> ((ImageView) image.findViewById(R.id.iv_code)).getDrawable() != null);
     }
@@ -264,12 +263,16 @@ public class MarketingJobsTest extends TestSupport {
         row(centre, R.id.list_content, 0).performClick(); // 二维码
         Activity qr = open(waitForNext(centre));
         assertEquals("掌柜小店", text(qr, R.id.shop_name));
-        waitFor(() -> ((ImageView) qr.findViewById(R.id.iv_code)).getDrawable() != null); // the QR image
+        ImageView code = qr.findViewById(R.id.iv_code);
+        waitFor(() -> glideUrl(code).startsWith("http"));
+        assertEquals("https://shop.example/pay/1002", qrText(glideUrl(code)));
         click(qr, R.id.set_up);
         setText(qr, R.id.et_num, "50");
         click(qr, R.id.tv_ok);
         assertEquals("￥50元", text(qr, R.id.tv_price));
         assertEquals(View.GONE, qr.findViewById(R.id.rl_num).getVisibility());
+        waitFor(() -> glideUrl(code).contains("_50.00"));
+        assertEquals("https://shop.example/pay/1002?price=50.00", qrText(glideUrl(code)));
     }
 
     @Test
@@ -325,8 +328,7 @@ public class MarketingJobsTest extends TestSupport {
 
     @Test
     public void fuelCards() {
-        logIn();
-        OilCenterActivity centre = open(OilCenterActivity.class); // not bought, so not among the dashboard's tools
+        Activity centre = openTool(logIn(), "14"); // not bought: the centre offers the purchase
         waitFor(() -> text(centre, R.id.tv_nickname).equals("掌柜小店"));
         assertEquals("", text(centre, R.id.tv_time));
         click(centre, R.id.tv_buy);
@@ -374,7 +376,7 @@ public class MarketingJobsTest extends TestSupport {
 
     /** Taps the dashboard tool with this module id and opens its centre. */
     private static Activity openTool(ShopCenterNewActivity home, String id) {
-        waitFor(() -> count(home, R.id.list_content2) == 5);
+        waitFor(() -> count(home, R.id.list_content2) == 6);
         RecyclerView tools = home.findViewById(R.id.list_content2);
         List<?> data = ((ShopBtnItem3Adapter) tools.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {

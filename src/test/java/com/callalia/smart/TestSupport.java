@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -15,8 +16,17 @@ import com.callalia.smart.app.MyApp;
 import com.callalia.smart.core.ui.mine.LoginActivity;
 import com.callalia.smart.core.ui.shopcenter.ShopCenterNewActivity;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.awt.image.BufferedImage;
+import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,6 +111,23 @@ public abstract class TestSupport {
 
     public static void setText(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The address Glide was last asked to show in the view (its request's model). */
+    public static String glideUrl(ImageView view) {
+        return String.valueOf(view.getTag(R.id.glide_custom_view_target_tag)).replaceAll(".*\\[model=([^,]*),.*", "$1");
+    }
+
+    /** What the QR code picture at this address says. */
+    public static String qrText(String url) {
+        try {
+            BufferedImage image = ImageIO.read(new URL(url));
+            int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+            RGBLuminanceSource source = new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels);
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        } catch (Exception e) {
+            throw new AssertionError(url, e);
+        }
     }
 
     public static void click(Activity activity, int id) {
