@@ -331,6 +331,10 @@ public final class BackendServer {
         }
     }
 
+    private String yearBagCode(String id) {
+        return qr("yearbag_" + id + ".png", "https://shop.example/yearbag/" + id);
+    }
+
     private static String date(String pattern, int days) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, days);
@@ -1107,7 +1111,7 @@ public final class BackendServer {
             int times = count(r.p("all_day"), 1, 3650, "请输入返还总次数");
             String id = next();
             Row b = m("id", id, "remark", (r.p("phone").isEmpty() ? "" : r.p("phone") + " ") + "价值" + yuan(amount) + "元，每" + every + "天返还，共" + times + "次",
-                    "cre_time", at(0), "code", qr("yearbag_" + id + ".png", "https://shop.example/yearbag/" + id), "_money", yuan(amount), "_date", String.valueOf(every),
+                    "cre_time", at(0), "code", yearBagCode(id), "_money", yuan(amount), "_date", String.valueOf(every),
                     "_all", String.valueOf(times), "_start", day(0));
             a.l("yearBags").add(0, b);
             r.msg = "红包码生成成功";
@@ -1252,7 +1256,7 @@ public final class BackendServer {
 
         String bagId = next();
         a.l("yearBags").add(m("id", bagId, "remark", "13700003333 价值365.00元，每30天返还，共12次", "cre_time", at(-61),
-                "code", qr("yearbag_" + bagId + ".png", "https://shop.example/yearbag/" + bagId), "_money", "365.00", "_date", "30", "_all", "12", "_start", day(-61)));
+                "code", yearBagCode(bagId), "_money", "365.00", "_date", "30", "_all", "12", "_start", day(-61)));
         a.shop.put("_thank", m("money", "100.00", "day", "30", "rebate", "10"));
         a.l("thanks").add(m("id", next(), "remark", "顾客138****0001消费200.00元，答谢金20.00元分30天返还", "cre_date", at(-10),
                 "_money", "20.00", "_days", "30", "_start", day(-10)));
