@@ -1,9 +1,9 @@
 /*
  * Stands in for the app's backend (https://portal.example/Api/<Controller>/<action>), which can't be
  * reached. A small working server on 127.0.0.1 (JDK HttpServer + Gson) that keeps all its state in
- * memory and speaks the app's wire protocol: form posts arrive as `data=<base64 RSA blocks>` and
- * answers go back RSA-encrypted with the public key (see Crypto); Pubout/uploads is plain multipart
- * in, plain JSON out. Answers are the envelope {"err":0|1,"msg":"...","result":...}.
+ * memory and speaks the app's wire protocol: form posts arrive as `data=<base64 RSA blocks>`
+ * (form-encoded) and answers go back RSA-encrypted with the public key (see Crypto); Pubout/uploads is
+ * plain multipart in, plain JSON out. Answers are the envelope {"err":0|1,"msg":"...","result":...}.
  *
  * Start: BackendServer.start(port) (0 = any free port), port(), stop(); or main(args[0] = port).
  * Point the app at http://127.0.0.1:<port>/Api/. Uploaded files are served at /files/<name>.
@@ -253,7 +253,7 @@ public final class BackendServer {
         return null;
     }
 
-    /** Raw body `data=<base64>` -> RSA-decrypt -> JSON object -> URL-decoded values. */
+    /** Form body `data=<base64>` -> URL-decode -> RSA-decrypt -> JSON object -> URL-decoded values. */
     private static Map<String, String> form(byte[] body) throws Exception {
         Map<String, String> q = new HashMap<>();
         String s = new String(body, StandardCharsets.UTF_8).trim();
@@ -262,7 +262,7 @@ public final class BackendServer {
         }
         JsonObject o;
         try {
-            o = JsonParser.parseString(Crypto.rsaDecrypt(s.substring(s.indexOf('=') + 1))).getAsJsonObject();
+            o = JsonParser.parseString(Crypto.rsaDecrypt(URLDecoder.decode(s.substring(s.indexOf('=') + 1), "UTF-8"))).getAsJsonObject();
         } catch (Exception e) {
             throw new Fail("请求数据有误");
         }

@@ -89,7 +89,7 @@ public class AccountJobsTest extends TestSupport {
     @Test
     public void logInWithPhoneAndPassword() {
         LoginActivity login = open(launch());
-        expectToast(login, R.id.btn_login, "请输入正确的手机号");
+        expectToast(login, R.id.btn_login, "请输入手机号");
         setText(login, R.id.et_phone, "1380013800");
         expectToast(login, R.id.btn_login, "请输入正确的手机号");
         setText(login, R.id.et_phone, SHOP_PHONE);
@@ -103,6 +103,8 @@ public class AccountJobsTest extends TestSupport {
         assertDashboard(login);
         assertTrue(UserInfo.getInstance().getdes_key().matches("[A-Za-z0-9]{8}"));
         assertEquals(SHOP_PASSWORD, UserInfo.getInstance().getPwd());
+        assertFalse("the password is kept in memory only",
+                RuntimeEnvironment.getApplication().getSharedPreferences("sp_user", 0).getAll().containsValue(SHOP_PASSWORD));
         assertEquals(SHOP_PHONE, UserInfo.getInstance().getPhone());
         assertEquals("1001", JPushInterface.getCurrentAlias());
     }

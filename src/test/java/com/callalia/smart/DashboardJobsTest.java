@@ -180,6 +180,8 @@ public class DashboardJobsTest extends TestSupport {
         assertEquals("+59.90", trade.getData().get(0).getAmount());
         assertEquals("-10.00", cash.getData().get(0).getAmount());
 
+        refreshDropsShownRows(tabs.get(1).getView(), R.id.list_content);
+        waitFor(() -> cash.getData().size() == 10);
         SmartRefreshLayout refresh = tabs.get(1).getView().findViewById(R.id.refrensh);
         assertTrue(refresh.autoLoadMore());
         waitFor(() -> cash.getData().size() == 11);
@@ -204,7 +206,11 @@ public class DashboardJobsTest extends TestSupport {
         waitFor(() -> rows.getData().size() == 10);
         assertEquals("2910.00", text(log, R.id.red_bag_num));
         assertEquals("发放红包：红包9", rows.getData().get(0).getRemark());
-        assertTrue(((SmartRefreshLayout) log.findViewById(R.id.refrensh)).autoLoadMore());
+        refreshDropsShownRows(log, R.id.list_content);
+        waitFor(() -> rows.getData().size() == 10);
+        SmartRefreshLayout refresh = log.findViewById(R.id.refrensh);
+        failedLoadMore(refresh);
+        assertTrue(refresh.autoLoadMore());
         waitFor(() -> rows.getData().size() == 11);
     }
 
@@ -270,8 +276,11 @@ public class DashboardJobsTest extends TestSupport {
         assertEquals("管理", text(apply, R.id.base_tv_right));
         click(apply, R.id.base_tv_right);
         IntentForResult manage = shadowOf(apply).getNextStartedActivityForResult();
-        Activity list = controller(manage.intent).get();
+        ActivityController<Activity> listScreen = controller(manage.intent);
+        Activity list = listScreen.get();
         BaseQuickAdapter<?, ?> cards = adapter(list.findViewById(android.R.id.content));
+        waitFor(() -> cards.getData().size() == 1);
+        reloadDropsShownRows(list.getWindow().getDecorView(), R.id.list_content, () -> listScreen.pause().resume());
         waitFor(() -> cards.getData().size() == 1);
         row(list.findViewById(R.id.list_content), 0).performClick();
         assertFalse("not a chooser", list.isFinishing());
@@ -293,8 +302,15 @@ public class DashboardJobsTest extends TestSupport {
         IntentForResult scan = shadowOf(dash).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
         assertEquals(11002, scan.requestCode);
-        String code = "https://shop.example/Api/Shopin/hexiao?code=66668888";
-        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, new Intent(scan.intent).putExtra("scan_text", code)).setup().get();
+        shadowOf(dash).clearNextStartedActivities();
+        String foreign = "https://other.example/Api/Shopin/hexiao?code=66668888";
+        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, new Intent(scan.intent).putExtra("scan_text", foreign)).setup().get();
+        shadowOf(dash).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("the user id goes to no other host", "无法识别的二维码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(dash).getNextStartedActivity());
+
+        String code = System.getProperty("callalia.api") + "Shopin/hexiao?code=66668888";
+        scanner = Robolectric.buildActivity(CaptureActivity.class, new Intent(scan.intent).putExtra("scan_text", code)).setup().get();
         shadowOf(dash).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
 
         WebToolsActivity page = open(waitForNext(dash));
@@ -369,7 +385,10 @@ public class DashboardJobsTest extends TestSupport {
         View tab = orders.getSupportFragmentManager().getFragments().get(0).getView();
         BaseQuickAdapter<?, ?> rows = adapter(tab);
         waitFor(() -> rows.getData().size() == 10);
+        refreshDropsShownRows(tab, R.id.list_content);
+        waitFor(() -> rows.getData().size() == 10);
         SmartRefreshLayout refresh = tab.findViewById(R.id.refrensh);
+        failedLoadMore(refresh);
         assertTrue(refresh.autoLoadMore());
         waitFor(() -> rows.getData().size() == 12);
         assertFalse("last page reached", refresh.autoLoadMore());
@@ -392,11 +411,21 @@ public class DashboardJobsTest extends TestSupport {
         BaseQuickAdapter<GoodsBean, ?> offSale = adapter(tabs.get(1).getView());
         waitFor(() -> onSale.getData().size() == 10 && offSale.getData().size() == 1);
         assertEquals("18.00", offSale.getData().get(0).getPrice());
+        refreshDropsShownRows(tabs.get(0).getView(), R.id.list_content);
+        refreshDropsShownRows(tabs.get(1).getView(), R.id.list_content);
+        waitFor(() -> onSale.getData().size() == 10 && offSale.getData().size() == 1);
         SmartRefreshLayout refresh = tabs.get(0).getView().findViewById(R.id.refresh);
+        failedLoadMore(refresh);
         assertTrue(refresh.autoLoadMore());
         waitFor(() -> onSale.getData().size() == 11);
         assertEquals("柠檬红茶", onSale.getData().get(10).getName());
         assertFalse("last page reached", refresh.autoLoadMore());
+
+        // the tab's view is built again, as a pager does: its new list starts over from page 1
+        shop.getSupportFragmentManager().beginTransaction().detach(tabs.get(0)).commitNow();
+        shop.getSupportFragmentManager().beginTransaction().attach(tabs.get(0)).commitNow();
+        BaseQuickAdapter<GoodsBean, ?> rebuilt = adapter(tabs.get(0).getView());
+        waitFor(() -> rebuilt.getData().size() == 10);
     }
 
     /** The app launched again by a logged-in user: Splash gets Pubout/pubout (the service number), then the dashboard. */

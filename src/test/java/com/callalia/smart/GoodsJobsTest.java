@@ -16,6 +16,7 @@ import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.DatePicker;
@@ -74,6 +75,8 @@ public class GoodsJobsTest extends TestSupport {
         HuoDongCenterActivity centre = open(waitForNext(dashboard));
         RecyclerView list = centre.findViewById(R.id.list_content);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
+        refreshDropsShownRows(centre, R.id.list_content);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
         View first = row(list, 0);
         assertEquals("每日坚果礼盒", text(first, R.id.tv_goods_name));
         assertEquals("领取数量:2", text(first, R.id.tv_shuliang));
@@ -82,6 +85,8 @@ public class GoodsJobsTest extends TestSupport {
         first.performClick();
         GetRecordActivity records = open(waitForNext(centre));
         RecyclerView got = records.findViewById(R.id.list_content);
+        waitFor(() -> got.getAdapter().getItemCount() == 2);
+        refreshDropsShownRows(records, R.id.list_content);
         waitFor(() -> got.getAdapter().getItemCount() == 2);
         assertEquals("顾客原味", text(row(got, 0), R.id.tv_1));
         assertEquals("2.00", text(row(got, 0), R.id.tv_3));
@@ -107,11 +112,14 @@ public class GoodsJobsTest extends TestSupport {
         waitFor(() -> cats.getAdapter().getItemCount() == 2 && tpls.getAdapter().getItemCount() == 2);
         assertEquals("原味薯片", text(row(tpls, 0), R.id.tv_goods_name));
 
-        row(cats, 1).performClick();
+        reloadDropsShownRows(add.getWindow().getDecorView(), R.id.list_content, () -> row(cats, 1).performClick());
         waitFor(() -> tpls.getAdapter().getItemCount() == 1);
         assertEquals("冰红茶", text(row(tpls, 0), R.id.tv_goods_name));
 
         EditText search = add.findViewById(R.id.et_huodong);
+        search.setText("薯片");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the soft keyboard's search key: no key event
+        waitFor(() -> tpls.getAdapter().getItemCount() == 1 && "原味薯片".equals(text(row(tpls, 0), R.id.tv_goods_name)));
         search.setText("牛肉");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> tpls.getAdapter().getItemCount() == 1 && "牛肉干".equals(text(row(tpls, 0), R.id.tv_goods_name)));
@@ -148,10 +156,16 @@ public class GoodsJobsTest extends TestSupport {
         click(form, R.id.btn_submit);
         assertEquals("商品名称", ShadowToast.getTextOfLatestToast());
         fillForm(form);
+        submit(form);
+        assertEquals("请选择商品分类", ShadowToast.getTextOfLatestToast());
+        pickCategory(form);
         assertEquals("坚果", text(form, R.id.tv_spec));
         assertEquals("满99元包邮", text(form, R.id.tv_fare));
         assertEquals("下架", text(form, R.id.tv_on_under_stand));
 
+        setText(form, R.id.et_price, ".");
+        submit(form);
+        assertEquals("请输入正确的价格", ShadowToast.getTextOfLatestToast());
         setText(form, R.id.et_price, "39.90");
         submit(form);
         assertEquals("本店价格不能大于市场价格", ShadowToast.getTextOfLatestToast());
@@ -179,6 +193,11 @@ public class GoodsJobsTest extends TestSupport {
         assertEquals("79.00", text(editor, R.id.et_market_price));
         assertEquals("全国包邮", text(editor, R.id.tv_fare));
         assertEquals("上架", text(editor, R.id.tv_on_under_stand));
+        pickDate(editor, R.id.start_time, 2030, 0, 1);
+        pickDate(editor, R.id.end_time, 2030, 11, 31);
+        submit(editor);
+        assertEquals("the goods keep their category", "111",
+                ((AddGoodsBean) waitForNext(editor).getSerializableExtra("addGoodsBean")).getCat_id_3());
     }
 
     @Test
@@ -213,6 +232,9 @@ public class GoodsJobsTest extends TestSupport {
 
         RecyclerView groups = specs.findViewById(R.id.list_content);
         BaseQuickAdapter<ShopAddSpecListBean, BaseViewHolder> groupAdapter = adapter(groups);
+        waitFor(() -> groupAdapter.getItemCount() == 2);
+        reloadDropsShownRows(specs.getWindow().getDecorView(), R.id.list_content,
+                () -> shadowOf(specs).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(names).getResultIntent()));
         waitFor(() -> groupAdapter.getItemCount() == 2);
         assertEquals("颜色", groupAdapter.getItem(1).getName());
         row(groups, 1).findViewById(R.id.iv_add_guige).performClick();
@@ -294,7 +316,7 @@ public class GoodsJobsTest extends TestSupport {
         return open(waitForNext(dashboard));
     }
 
-    /** Fills every field, the category through GoodsSpecAvtivity and the pickers' dialogs. */
+    /** Fills every field but the category, the others through the pickers' dialogs. */
     private void fillForm(AddGoodsActivity form) {
         setText(form, R.id.et_name, "蜂蜜柚子茶");
         setText(form, R.id.tv_subhead, "冲饮 500g");
@@ -302,15 +324,6 @@ public class GoodsJobsTest extends TestSupport {
         setText(form, R.id.et_market_price, "29.90");
         setText(form, R.id.et_sell_count, "0");
         setText(form, R.id.tv_sort, "50");
-        click(form, R.id.tv_spec);
-        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(1, pick.requestCode);
-        GoodsSpecAvtivity category = open(pick.intent);
-        RecyclerView right = category.findViewById(R.id.list_right);
-        waitFor(() -> right.getAdapter().getItemCount() == 2);
-        row(right, 0).performClick();
-        shadowOf(form).receiveResult(pick.intent, shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
-
         click(form, R.id.tv_fare);
         AlertDialog fare = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(2, fare.getListView().getAdapter().getCount());
@@ -322,9 +335,22 @@ public class GoodsJobsTest extends TestSupport {
         pickDate(form, R.id.end_time, 2030, 11, 31);
     }
 
+    /** Picks the category 坚果 through GoodsSpecAvtivity. */
+    private void pickCategory(AddGoodsActivity form) {
+        click(form, R.id.tv_spec);
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(1, pick.requestCode);
+        GoodsSpecAvtivity category = open(pick.intent);
+        RecyclerView right = category.findViewById(R.id.list_right);
+        waitFor(() -> right.getAdapter().getItemCount() == 2);
+        row(right, 0).performClick();
+        shadowOf(form).receiveResult(pick.intent, shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
+    }
+
     /** Submits the form and uploads one picture on the image step. */
     private AddGoodsImgActivity imageStep(AddGoodsActivity form) {
         fillForm(form);
+        pickCategory(form);
         click(form, R.id.btn_submit);
         AddGoodsImgActivity img = open(waitForNext(form));
         click(img, R.id.btn_format);

@@ -1,6 +1,7 @@
 package com.callalia.smart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,6 +32,7 @@ import com.callalia.smart.core.bean.shopcenter.SgopInfoBean;
 import com.callalia.smart.core.ui.SelAddressLatlngActivity;
 import com.callalia.smart.core.ui.shopcenter.ModuleCategoryDetailActivity;
 import com.callalia.smart.core.ui.shopcenter.ShopCenterNewActivity;
+import com.callalia.smart.core.ui.shopcenter.oil.OilCardListActivity;
 import com.callalia.smart.rx.RxBus;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.youth.banner.Banner;
@@ -78,7 +82,8 @@ public class MarketingJobsTest extends TestSupport {
         click(home, R.id.ll_yingxiaogongju);
         Activity tools = open(waitForNext(home));
         waitFor(() -> count(tools, R.id.list_top) == 3 && count(tools, R.id.list_content) == 6);
-        row(tools, R.id.list_top, 1).performClick(); // 引流获客: map red bags, task trials, fuel cards
+        reloadDropsShownRows(tools.getWindow().getDecorView(), R.id.list_content,
+                () -> row(tools, R.id.list_top, 1).performClick()); // 引流获客: map red bags, task trials, fuel cards
         waitFor(() -> count(tools, R.id.list_content) == 3);
         assertTrue(rowText(tools, R.id.list_content, 1).contains("到期时间:"));
         assertTrue(rowText(tools, R.id.list_content, 2).matches("加油卡中心.*¥ 499.00元/年立即购买"));
@@ -89,6 +94,9 @@ public class MarketingJobsTest extends TestSupport {
         waitFor(() -> buy.getText().toString().equals("¥ 499.00元  立即购买"));
         assertEquals("加油卡中心", text(detail, R.id.tv_name));
         assertEquals(1, ((Banner<?, ?>) detail.findViewById(R.id.banner)).getRealCount());
+        WebSettings page = ((WebView) detail.findViewById(R.id.web_view)).getSettings();
+        assertEquals("no plain-http parts in the https page", WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getMixedContentMode());
+        assertFalse(page.getAllowFileAccess());
         TagFlowLayout specs = detail.findViewById(R.id.list_fl);
         assertEquals(2, specs.getChildCount());
         specs.getChildAt(1).performClick(); // the 2-year spec
@@ -195,9 +203,13 @@ public class MarketingJobsTest extends TestSupport {
         row(centre, R.id.list_content, 3).performClick(); // 历史红包
         Activity history = open(waitForNext(centre));
         waitFor(() -> count(history, R.id.list_content) == 1);
+        refreshDropsShownRows(history, R.id.list_content);
+        waitFor(() -> count(history, R.id.list_content) == 1);
         assertTrue(rowText(history, R.id.list_content, 0).contains("开业大吉红包"));
         row(history, R.id.list_content, 0).performClick();
         Activity detail = open(waitForNext(history));
+        waitFor(() -> count(detail, R.id.list_content) == 2);
+        refreshDropsShownRows(detail, R.id.list_content);
         waitFor(() -> count(detail, R.id.list_content) == 2);
         assertEquals("开业大吉红包 2000.00 100 40.00 1960.00 2 98", texts(detail, R.id.tv_name, R.id.tv_money, R.id.tv_num,
                 R.id.hold_money, R.id.tv_surplus_money, R.id.tv_hold_num, R.id.tv_s_num));
@@ -220,11 +232,15 @@ public class MarketingJobsTest extends TestSupport {
 
         Activity records = open(waitForNext(code));
         waitFor(() -> count(records, R.id.list_content) == 2);
+        refreshDropsShownRows(records, R.id.list_content);
+        waitFor(() -> count(records, R.id.list_content) == 2);
         assertEquals("2 485.00", texts(records, R.id.tv_all_number, R.id.tv_all_money));
         assertTrue(rowText(records, R.id.list_content, 0).contains("13700004444 价值120.00元，每30天返还，共12次"));
         row(records, R.id.list_content, 0).performClick();
         Intent toDetail = waitForNext(records);
         Activity detail = open(toDetail);
+        waitFor(() -> count(detail, R.id.list_content) == 10);
+        refreshDropsShownRows(detail, R.id.list_content);
         waitFor(() -> count(detail, R.id.list_content) == 10);
         assertTrue(rowText(detail, R.id.list_content, 0).contains("第1次返还 10.00元待返还"));
         click(detail, R.id.tv_buy);
@@ -254,8 +270,13 @@ public class MarketingJobsTest extends TestSupport {
         row(centre, R.id.list_content, 1).performClick(); // 答谢金明细
         Activity log = open(waitForNext(centre));
         waitFor(() -> count(log, R.id.list_content) == 1);
+        refreshDropsShownRows(log, R.id.list_content);
+        waitFor(() -> count(log, R.id.list_content) == 1);
+        later();
         row(log, R.id.list_content, 0).performClick();
         Activity detail = open(waitForNext(log));
+        waitFor(() -> count(detail, R.id.list_content) == 10);
+        refreshDropsShownRows(detail, R.id.list_content);
         waitFor(() -> count(detail, R.id.list_content) == 10);
         assertEquals("13.40 6.60 20 10", texts(detail, R.id.tv_surplus_money, R.id.tv_already_moeny, R.id.tv_surplus_day, R.id.tv_already_day));
 
@@ -281,6 +302,9 @@ public class MarketingJobsTest extends TestSupport {
         row(centre, R.id.list_content, 0).performClick(); // 拼团订单
         Activity orders = open(waitForNext(centre));
         waitFor(() -> count(orders, R.id.list_content) == 2);
+        refreshDropsShownRows(orders, R.id.list_content);
+        waitFor(() -> count(orders, R.id.list_content) == 2);
+        later();
         row(orders, R.id.list_content, 1).performClick();
         Activity detail = open(waitForNext(orders));
         waitFor(() -> text(detail, R.id.tv_order_cn).equals("拼团中"));
@@ -289,6 +313,8 @@ public class MarketingJobsTest extends TestSupport {
         later();
         row(centre, R.id.list_content, 1).performClick(); // 商品列表
         Activity goods = open(waitForNext(centre));
+        waitFor(() -> count(goods, R.id.list_content) == 1);
+        refreshDropsShownRows(goods, R.id.list_content);
         waitFor(() -> count(goods, R.id.list_content) == 1);
         assertTrue(rowText(goods, R.id.list_content, 0).contains("柠檬红茶"));
     }
@@ -299,6 +325,9 @@ public class MarketingJobsTest extends TestSupport {
         row(centre, R.id.list_content, 0).performClick(); // 任务试用
         Activity orders = open(waitForNext(centre));
         waitFor(() -> count(orders, R.id.list_content) == 1);
+        refreshDropsShownRows(orders, R.id.list_content);
+        waitFor(() -> count(orders, R.id.list_content) == 1);
+        later();
         assertEquals("29.90 14.94 7.48 7.48", texts(orders, R.id.tv_total_money, R.id.tv_wait_return_amount,
                 R.id.tv_have_return_amount, R.id.tv_precipitate_money));
         row(orders, R.id.list_content, 0).performClick();
@@ -310,6 +339,8 @@ public class MarketingJobsTest extends TestSupport {
         click(detail, R.id.ll_have_return_amount);
         Activity money = open(waitForNext(detail));
         waitFor(() -> count(money, R.id.list_content) == 1);
+        refreshDropsShownRows(money, R.id.list_content);
+        waitFor(() -> count(money, R.id.list_content) == 1);
         click(detail, R.id.tv_next);
         Activity tasks = open(waitForNext(detail));
         List<Fragment> tabs = ((FragmentActivity) tasks).getSupportFragmentManager().getFragments();
@@ -317,11 +348,15 @@ public class MarketingJobsTest extends TestSupport {
         for (Fragment tab : tabs) {
             waitFor(() -> count(tab.getView(), R.id.list_content) == 1);
         }
+        refreshDropsShownRows(tabs.get(0).getView(), R.id.list_content);
+        waitFor(() -> count(tabs.get(0).getView(), R.id.list_content) == 1);
         assertTrue(rowText(tabs.get(0).getView(), R.id.list_content, 0).contains("第3天：邀请好友"));
 
         later();
         row(centre, R.id.list_content, 1).performClick(); // 商品列表
         Activity goods = open(waitForNext(centre));
+        waitFor(() -> count(goods, R.id.list_content) == 1);
+        refreshDropsShownRows(goods, R.id.list_content);
         waitFor(() -> count(goods, R.id.list_content) == 1);
         assertTrue(rowText(goods, R.id.list_content, 0).contains("手工黄油饼干"));
     }
@@ -337,7 +372,13 @@ public class MarketingJobsTest extends TestSupport {
         assertEquals("14", buy.getStringExtra("id"));
 
         row(centre, R.id.list_content, 0).performClick(); // 加油卡
-        Activity cards = open(waitForNext(centre));
+        Intent toCards = waitForNext(centre);
+        ActivityController<OilCardListActivity> cardsScreen = Robolectric.buildActivity(OilCardListActivity.class, toCards).setup();
+        Activity cards = cardsScreen.get();
+        waitFor(() -> count(cards, R.id.list_content) == 1);
+        refreshDropsShownRows(cards, R.id.list_content);
+        waitFor(() -> count(cards, R.id.list_content) == 1);
+        reloadDropsShownRows(cards.getWindow().getDecorView(), R.id.list_content, () -> cardsScreen.pause().resume());
         waitFor(() -> count(cards, R.id.list_content) == 1);
         click(cards, R.id.tv_buy);
         Activity add = open(waitForNext(cards));
@@ -360,6 +401,8 @@ public class MarketingJobsTest extends TestSupport {
         later();
         row(centre, R.id.list_content, 1).performClick(); // 已购买的会员
         Activity vips = open(waitForNext(centre));
+        waitFor(() -> count(vips, R.id.list_content) == 2);
+        refreshDropsShownRows(vips, R.id.list_content);
         waitFor(() -> count(vips, R.id.list_content) == 2);
         assertTrue(rowText(vips, R.id.list_content, 0).contains("用户139****9000购买了9.9元会员卡"));
     }

@@ -149,6 +149,10 @@ public class PushMapWebJobsTest extends TestSupport {
         // A result row as the search callback would list it (showSuggestCity).
         PoiItem poi = new PoiItem("B001", new LatLonPoint(30.5052, 114.3989), "光谷广场", "珞喻路766号");
         ((SelAddressAdapter) list.getAdapter()).addData(Collections.singletonList(poi));
+        reloadDropsShownRows(picker.getWindow().getDecorView(), R.id.list_content,
+                () -> setText(picker, R.id.et_keyword, "光谷广场")); // a new search empties the list
+        idleFor(1000);
+        ((SelAddressAdapter) list.getAdapter()).addData(Collections.singletonList(poi));
         clickRow(list, 0);
         assertEquals("珞喻路766号", text(picker, R.id.et_address));
         assertEquals("114.3989,30.5052", text(picker, R.id.tv_lt));

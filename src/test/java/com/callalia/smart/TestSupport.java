@@ -1,5 +1,8 @@
 package com.callalia.smart;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,14 +10,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
 import com.callalia.smart.app.MyApp;
 import com.callalia.smart.core.ui.mine.LoginActivity;
 import com.callalia.smart.core.ui.shopcenter.ShopCenterNewActivity;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -134,5 +142,43 @@ public abstract class TestSupport {
         View view = activity.findViewById(id);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Loads more while the backend can't be reached (the API setting points at a closed port) and waits for the failure. */
+    public static void failedLoadMore(SmartRefreshLayout refresh) {
+        String api = System.getProperty("callalia.api");
+        System.setProperty("callalia.api", "http://127.0.0.1:1/Api/");
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> !refresh.isLoading());
+        System.setProperty("callalia.api", api);
+    }
+
+    public static void refreshDropsShownRows(Activity screen, int listId) {
+        refreshDropsShownRows(screen.getWindow().getDecorView(), listId);
+    }
+
+    /** Pulls the list down to refresh; see reloadDropsShownRows. */
+    public static void refreshDropsShownRows(View screen, int listId) {
+        RecyclerView list = screen.findViewById(listId);
+        ViewParent refresh = list.getParent();
+        while (!(refresh instanceof SmartRefreshLayout)) {
+            refresh = refresh.getParent();
+        }
+        SmartRefreshLayout layout = (SmartRefreshLayout) refresh;
+        reloadDropsShownRows(screen, listId, layout::autoRefresh);
+    }
+
+    /**
+     * Starts a reload that empties the list, and checks that until the reply is in no row on screen
+     * still stands for an item (a tap on one would read an item that is gone).
+     */
+    public static void reloadDropsShownRows(View screen, int listId, Runnable reload) {
+        RecyclerView list = screen.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertNotNull("a row is shown", list.findViewHolderForAdapterPosition(0));
+        reload.run();
+        assertNull("a shown row still stands for a cleared item", list.findViewHolderForAdapterPosition(0));
     }
 }

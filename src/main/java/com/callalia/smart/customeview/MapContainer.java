@@ -39,8 +39,8 @@ public class MapContainer extends RelativeLayout {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         LogUtils.e("action = " + ev.getAction());
         // While touching the map, keep the list and the refresh layout from stealing the gesture
-        if (ev.getAction() == MotionEvent.ACTION_UP) {
-            // Only ACTION_UP releases the lock. Every other action, including ACTION_CANCEL, keeps
+        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
+            // The gesture's end, a lift or a cancel, releases the lock. Every other action keeps
             // both the list and the refresh layout blocked.
             scrollView.requestDisallowInterceptTouchEvent(false);
             smartRefreshLayout.setEnabled(true);

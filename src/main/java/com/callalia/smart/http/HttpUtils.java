@@ -61,8 +61,13 @@ public class HttpUtils {
         return retrofit(retrofits, client, prefix).create(service);
     }
 
+    /** 接口地址设置（callalia.api），不含控制器前缀 */
+    public static String apiUrl() {
+        return System.getProperty(API_PROPERTY, API_DEFAULT);
+    }
+
     static Retrofit retrofit(Map<String, Retrofit> cache, OkHttpClient client, String prefix) {
-        String baseUrl = System.getProperty(API_PROPERTY, API_DEFAULT) + prefix;
+        String baseUrl = apiUrl() + prefix;
         Retrofit retrofit = cache.get(baseUrl);
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()

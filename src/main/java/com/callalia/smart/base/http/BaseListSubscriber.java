@@ -56,6 +56,7 @@ public abstract class BaseListSubscriber<T> extends BaseSubscriber<BaseListResul
         if (showLogding) {
             loadingDialog.dismiss();
         }
+        super.onCompleted();
     }
 
     @Override

@@ -41,7 +41,7 @@ public abstract class BasePaySubscriber extends BaseSubscriber {
                 // here.
                 handleSuccess(result);
             } else {
-                String msg = jsonObject.optString("msg", "支付完成！");
+                String msg = jsonObject.optString("msg", "支付失败");
                 handleFail(msg);
             }
 

@@ -91,7 +91,7 @@ public abstract class BasePayActivity extends BaseActivity {
     protected void payError(String message) {
         // While the keypad is shown the error appears inside it; otherwise it falls back to a
         // toast.
-        if (passwordKeypad != null) {
+        if (passwordKeypad != null && passwordKeypad.isAdded()) {
             passwordKeypad.setPasswordState(false, message);
         } else {
             ToastUtils.showShortSafe(message);

@@ -151,7 +151,7 @@ public abstract class BasePayFragment extends BaseFragment {
     protected void payError(String message) {
         // While the keypad is shown the error appears inside it; otherwise it falls back to a
         // toast.
-        if (passwordKeypad != null) {
+        if (passwordKeypad != null && passwordKeypad.isAdded()) {
             passwordKeypad.setPasswordState(false, message);
         } else {
             ToastUtils.showShortSafe(message);

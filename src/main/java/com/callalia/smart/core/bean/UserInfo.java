@@ -163,18 +163,22 @@ public class UserInfo {
     public void logout() {
         setLogin(false);
         SPUtils.userInstance().clear();
+        pwd = "";
     }
+
+    /** 登录密码只留在内存中（所有实例共用），不写入偏好存储 */
+    private static String pwd = "";
 
     /**
      * 存登录密码
      *
      */
     public void setPwd(String pwd) {
-        SPUtils.userInstance().put("password", pwd);
+        UserInfo.pwd = pwd;
     }
 
     public String getPwd() {
-        return SPUtils.userInstance().getString("password", "");
+        return pwd;
     }
 
     /**

@@ -172,6 +172,7 @@ public class SelAddressLatlngActivity extends BaseActivity implements LocationSo
                 // Results are appended, so a pull-to-refresh clears the list before searching
                 // again from page 0.
                 selAddressAdapter.getData().clear();
+                selAddressAdapter.notifyDataSetChanged();
                 doSearchQuery();
             }
         });
@@ -192,6 +193,7 @@ public class SelAddressLatlngActivity extends BaseActivity implements LocationSo
                 // for older keywords are dropped by the equals check in onPoiSearched.
                 keyWord = TextViewUtils.getText(etKeyword);
                 selAddressAdapter.getData().clear();
+                selAddressAdapter.notifyDataSetChanged();
                 doSearchQuery();
             }
         });
@@ -210,8 +212,8 @@ public class SelAddressLatlngActivity extends BaseActivity implements LocationSo
                     poiOverlay.removeFromMap();
                     poiOverlay.addToMap();
                     poiOverlay.zoomToSpan();
+                    showLatLng(new LatLng(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude()));
                 }
-                showLatLng(new LatLng(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude()));
             }
         });
     }

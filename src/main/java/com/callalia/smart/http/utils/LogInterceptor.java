@@ -38,7 +38,9 @@ public class LogInterceptor implements Interceptor {
                 for (int i = 0; i < body.size(); i++) {
                     sb.append(body.encodedName(i)).append("=").append(body.encodedValue(i)).append("&");
                 }
-                sb.delete(sb.length() - 1, sb.length());
+                if (sb.length() > 0) {
+                    sb.delete(sb.length() - 1, sb.length());
+                }
                 str = str + "请求参数:{" + sb.toString() + "}\n";
             }
         }

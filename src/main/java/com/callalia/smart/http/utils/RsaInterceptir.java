@@ -5,6 +5,7 @@ import com.callalia.smart.http.rsa.RSAKey;
 import com.callalia.smart.http.rsa.RSAUtils;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 
 import okhttp3.FormBody;
 import okhttp3.Interceptor;
@@ -44,7 +45,7 @@ public class RsaInterceptir implements Interceptor {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            RequestBody requestBody = FormBody.create(request.body().contentType(), "data=" + privateKeys);
+            RequestBody requestBody = FormBody.create(request.body().contentType(), "data=" + URLEncoder.encode(privateKeys, "UTF-8"));
             Request newBuild = new Request.Builder()
                     .url(request.url())
                     .method(request.method(), requestBody)

@@ -114,7 +114,7 @@ public class StringUtils {
             try {
                 Double double1 = Double.valueOf(strT);
                 // 如果值接近于0
-                if (double1 < 0.00001) {
+                if (Math.abs(double1) < 0.00001) {
                     return true;
                 } else {
                     return false;
@@ -140,7 +140,7 @@ public class StringUtils {
         float lenTemp = 0;
         int index = 0;
         if (text != null && strLen > 0) {
-            for (int i = 0; i < text.codePointCount(0, text.length()); i++) {
+            for (int i = 0; i < text.length(); i += Character.charCount(text.codePointAt(i))) {
                 int c = text.codePointAt(i);
                 if (lenTemp > strLen) {
                     break;
@@ -153,7 +153,7 @@ public class StringUtils {
                     lenTemp += 1;
                 }
 
-                ++index;
+                index += Character.charCount(c);
             }
         }
         return text != null ? text.substring(0,

@@ -56,10 +56,10 @@ public class ShopAddGuige2Adapter extends TagAdapter<ShopAddGoodsSpecItemBean> {
         tv.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Shows the full item text. Returning false leaves the long press unconsumed, so
-                // the click may also fire and toggle the chip.
+                // Shows the full item text. Returning true consumes the long press, so the click
+                // does not also fire and toggle the chip.
                 ToastEmail.getToastEmail().ToastShow(parent.getContext(), null, goodsSpecItemBean.getItem());
-                return false;
+                return true;
             }
         });
         return view;

@@ -27,6 +27,7 @@ public class AddGoodsDetailResultBean {
         private String is_pick;
         private String is_shipping;
         private String content;
+        private String cat_id_3;
         private ShippingRuleBean shipping_rule;
 
         public String getName() {
@@ -67,6 +68,10 @@ public class AddGoodsDetailResultBean {
 
         public String getContent() {
             return content;
+        }
+
+        public String getCat_id_3() {
+            return cat_id_3;
         }
 
         public ShippingRuleBean getShipping_rule() {

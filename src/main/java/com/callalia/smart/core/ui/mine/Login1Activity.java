@@ -65,10 +65,10 @@ public class Login1Activity extends BaseActivity {
             protected void onNoDoubleClick(View view) {
                 if (!btnAccepet.isChecked()) {
                     RxToast.showToastShort("尚未接受商家协议与隐私协议");
-                } else if (!RxRegTool.isMobileSimple(etPhone.getText().toString())) {
-                    ToastUtils.showShortSafe("请输入正确的手机号");
                 } else if (TextUtils.isEmpty(etPhone.getText())) {
                     ToastUtils.showShortSafe("请输入手机号");
+                } else if (!RxRegTool.isMobileSimple(etPhone.getText().toString())) {
+                    ToastUtils.showShortSafe("请输入正确的手机号");
                 } else if (TextUtils.isEmpty(etPassword.getText())) {
                     ToastUtils.showShortSafe("请输入密码");
                 } else {

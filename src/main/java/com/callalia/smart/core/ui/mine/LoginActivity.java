@@ -131,12 +131,12 @@ public class LoginActivity extends BaseActivity {
                 // In mode "1" a request is sent only when every check passes. Each failing check
                 // shows a toast and returns before anything is sent.
                 if (type.equals("1")){
-                    if (!RxRegTool.isMobileSimple(etPhone.getText().toString())) {
-                        ToastUtils.showShortSafe("请输入正确的手机号");
-                        return;
-                    }
                     if (TextUtils.isEmpty(etPhone.getText())) {
                         ToastUtils.showShortSafe("请输入手机号");
+                        return;
+                    }
+                    if (!RxRegTool.isMobileSimple(etPhone.getText().toString())) {
+                        ToastUtils.showShortSafe("请输入正确的手机号");
                         return;
                     }
                     if (TextUtils.isEmpty(etPassword.getText())) {
@@ -145,12 +145,12 @@ public class LoginActivity extends BaseActivity {
                     }
                     loginSubmit();
                 }else {
-                    if (!RxRegTool.isMobileSimple(etPhoneCode.getText().toString())) {
-                        ToastUtils.showShortSafe("请输入正确的手机号");
-                        return;
-                    }
                     if (TextUtils.isEmpty(etPhoneCode.getText())) {
                         ToastUtils.showShortSafe("请输入手机号");
+                        return;
+                    }
+                    if (!RxRegTool.isMobileSimple(etPhoneCode.getText().toString())) {
+                        ToastUtils.showShortSafe("请输入正确的手机号");
                         return;
                     }
                     if (TextUtils.isEmpty(etAuthCode.getText())) {

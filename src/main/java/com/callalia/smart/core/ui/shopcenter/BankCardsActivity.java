@@ -68,6 +68,7 @@ public class BankCardsActivity extends BaseActivity {
         // The list is emptied and fetched again on every resume, so a card added in
         // BankCardAddActivity appears on return without repeating the rows already shown.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         loadBankCardData();
     }
 

@@ -76,6 +76,7 @@ public class GetRecordActivity extends BaseActivity {
                 // Rows are cleared before the request, so page 1 replaces the old list instead of
                 // being appended to it.
                 getRecordAdapter.getData().clear();
+                getRecordAdapter.notifyDataSetChanged();
                 page=1;
                 initdata();
             }
@@ -93,6 +94,13 @@ public class GetRecordActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<GetRecordListBean>(refrensh) {
+                    @Override
+                    public void onError(Throwable e) {
+                        // The page asked for did not arrive, so the next load asks for it again.
+                        page--;
+                        super.onError(e);
+                    }
+
 
                     @Override
                     public void handleSuccess(GetRecordListBean mdata) {
@@ -109,8 +117,8 @@ public class GetRecordActivity extends BaseActivity {
 
                     @Override
                     public void handleFail(String msg) {
-                        // After a failed refresh, the rows cleared in onRefresh were never
-                        // redrawn; this makes the list show its now-empty data.
+                        // Redraws the list from its data, which is empty after a failed
+                        // refresh.
                         getRecordAdapter.notifyDataSetChanged();
                     }
                 }));

@@ -77,6 +77,8 @@ public class GoodsFragment2 extends BaseFragment {
     private void initview() {
         listContent.setLayoutManager(new GridLayoutManager(mContext,2));
         goodsAdapter = new HuoDongListNew2Adapter(getActivity());
+        // A new view starts with an empty list, so paging starts again from page 1.
+        page = 1;
         listContent.setAdapter(goodsAdapter);
     }
     private void initlistener() {
@@ -98,6 +100,7 @@ public class GoodsFragment2 extends BaseFragment {
                 // the grid rather than adding to it.
                 page = 1;
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 initdata();
             }
         });
@@ -112,6 +115,13 @@ public class GoodsFragment2 extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<GoodsListBean>(refresh) {
+                    @Override
+                    public void onError(Throwable e) {
+                        // The page asked for did not arrive, so the next load asks for it again.
+                        page--;
+                        super.onError(e);
+                    }
+
                     @Override
                     public void handleSuccess(GoodsListBean mData) {
                         goodsAdapter.addData(mData.getGoods());

@@ -116,9 +116,11 @@ public class HongBaoYuEActivity extends BaseActivity {
                 //0是用户的红包记录，1是商家的红包
                 if(info.equals("0")){
                     redBagListAdapter.getData().clear();
+                    redBagListAdapter.notifyDataSetChanged();
                     initUesrInfodata();
                 }else if(info.equals("1")){
                     redBagLogListAdapter.getData().clear();
+                    redBagLogListAdapter.notifyDataSetChanged();
                     initdata();
                 }
             }
@@ -133,6 +135,13 @@ public class HongBaoYuEActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<RedBagLogBean>(refrensh) {
+                    @Override
+                    public void onError(Throwable e) {
+                        // The page asked for did not arrive, so the next load asks for it again.
+                        page--;
+                        super.onError(e);
+                    }
+
                     @Override
                     public void handleSuccess(RedBagLogBean t1) {
                         setViewData(t1);
@@ -149,6 +158,13 @@ public class HongBaoYuEActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<RedBagLogBean>(refrensh) {
+                    @Override
+                    public void onError(Throwable e) {
+                        // The page asked for did not arrive, so the next load asks for it again.
+                        page--;
+                        super.onError(e);
+                    }
+
                     @Override
                     public void handleSuccess(RedBagLogBean bean) {
                         setViewData(bean);

@@ -70,6 +70,7 @@ public class HuoDongCenterActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 huoDongAdapter.getData().clear();
+                huoDongAdapter.notifyDataSetChanged();
                 page=1;
                 initdata();
             }
@@ -99,6 +100,13 @@ public class HuoDongCenterActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<HuoDongCenterBean>(refrensh){
+                    @Override
+                    public void onError(Throwable e) {
+                        // The page asked for did not arrive, so the next load asks for it again.
+                        page--;
+                        super.onError(e);
+                    }
+
 
                     @Override
                     public void handleSuccess(HuoDongCenterBean t) {

@@ -57,6 +57,7 @@ public class ModuleCategoryActivity extends BaseActivity {
                 gongJuTopAdapter.setDefSelect(position);
                 cat_id=gongJuTopAdapter.getItem(position).getId();
                 moduleListAdapter.getData().clear();
+                moduleListAdapter.notifyDataSetChanged();
                 page=1;
                 initlist();
             }
@@ -73,6 +74,7 @@ public class ModuleCategoryActivity extends BaseActivity {
     }
 
     private void initlist() {
+        final String listCatId = cat_id;
         Map<String, String> map = new HashMap<>(6);
         map.put("cat_id", cat_id);
         map.put("page", ""+page);
@@ -82,7 +84,10 @@ public class ModuleCategoryActivity extends BaseActivity {
                 .subscribe(new BaseObjSubscriber<ModuleListBean>() {
                     @Override
                     public void handleSuccess(ModuleListBean result) {
-                        moduleListAdapter.addData(result.getList());
+                        // A reply for a category that is no longer selected is dropped.
+                        if (listCatId.equals(cat_id)) {
+                            moduleListAdapter.addData(result.getList());
+                        }
                     }
                 }));
     }

@@ -139,7 +139,7 @@ public class ModuleCategoryDetailActivity extends BasePayActivity {
                     banner.setDatas(adBeans);
 
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP){
-                        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                     }
                     webView.loadUrl(result.getContent());
 
@@ -233,7 +233,7 @@ public class ModuleCategoryDetailActivity extends BasePayActivity {
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);// 支持内容重新布局
         settings.setDisplayZoomControls(false);
         settings.setJavaScriptEnabled(true);//支持js
-        settings.setAllowFileAccess(true);//设置可以访问文件
+        settings.setAllowFileAccess(false);//不可访问文件
         settings.setBuiltInZoomControls(true);//设置内置的缩放控件。若为false，则该WebView不可缩放
         settings.setSupportZoom(true);//设置可以支持缩放
         settings.setLoadWithOverviewMode(true);//自适应屏幕

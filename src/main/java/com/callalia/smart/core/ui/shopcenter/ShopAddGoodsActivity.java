@@ -91,7 +91,7 @@ public class ShopAddGoodsActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == 0 || actionId == 3) {
-                    if (event != null) {
+                    if (actionId == 3 || event != null) {
                         //关闭软键盘
                         InputMethodManager manager = (InputMethodManager) mContext.getSystemService(INPUT_METHOD_SERVICE);
                         manager.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -100,6 +100,7 @@ public class ShopAddGoodsActivity extends BaseActivity {
                         content = etHuodong.getText().toString();
                         //清空，然后请求列表
                         tplListAdapter.getData().clear();
+                        tplListAdapter.notifyDataSetChanged();
                         initlist();
                         return true;
                     }
@@ -116,6 +117,7 @@ public class ShopAddGoodsActivity extends BaseActivity {
                 cate_id = TopAdapter.getItem(position).getId();
                 //清空，然后请求列表
                 tplListAdapter.getData().clear();
+                tplListAdapter.notifyDataSetChanged();
                 page = 1;
                 initlist();
             }

@@ -44,6 +44,7 @@ import com.callalia.smart.core.ui.shopcenter.redbag.MapRedBagCenterActivity;
 import com.callalia.smart.core.ui.shopcenter.redbagyears.RedBagYearsCenterActivity;
 import com.callalia.smart.core.ui.shopcenter.shopup.ShopUpActivity;
 import com.callalia.smart.core.ui.shopcenter.tasktotry.TaskToTryCenterActivity;
+import com.callalia.smart.http.HttpUtils;
 import com.callalia.smart.http.server.ShopoutServer;
 import com.callalia.smart.utils.ImageLoadUitls;
 import com.callalia.smart.utils.TextViewUtils;
@@ -182,7 +183,7 @@ public class ShopCenterNewActivity extends BaseActivity {
             return;
         }
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 Toast.makeText(this, "请至权限中心打开本应用的文件读写权限", Toast.LENGTH_SHORT).show();
             }
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 11004);
@@ -203,6 +204,11 @@ public class ShopCenterNewActivity extends BaseActivity {
         if (requestCode == 11002 && resultCode == RESULT_OK) {
             String result = data.getExtras().getString("qr_scan_result");
             LogUtil.e(result);
+            // 只有本应用服务器的页面才带上用户 id
+            if (!Uri.parse(HttpUtils.apiUrl()).getHost().equals(Uri.parse(result).getHost())) {
+                Toast.makeText(this, "无法识别的二维码", Toast.LENGTH_SHORT).show();
+                return;
+            }
             String s = result + "&status=1&is_in_app=1&user_id=" + user_id;
             LogUtil.e(s);
             WebToolsActivity.startWebActivity(this, "核销", s);

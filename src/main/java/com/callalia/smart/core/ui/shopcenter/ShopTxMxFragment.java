@@ -99,6 +99,7 @@ public class ShopTxMxFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 assetAdapter.getData().clear();
+                assetAdapter.notifyDataSetChanged();
                 page = 1;
 
                 loadAssetList();

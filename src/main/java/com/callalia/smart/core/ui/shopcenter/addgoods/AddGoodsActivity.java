@@ -194,8 +194,15 @@ public class AddGoodsActivity extends BaseActivity {
                                 &&!TextViewUtils.isEmptyWithToash(startTime)&&!TextViewUtils.isEmptyWithToash(endTime)
                                 && !TextViewUtils.isEmptyWithToash(tvFare))
                         {
-                    double etprice = Double.parseDouble(TextViewUtils.getText(etPrice));
-                    double etmarketprice = Double.parseDouble(TextViewUtils.getText(etMarketPrice));
+                    double etprice;
+                    double etmarketprice;
+                    try {
+                        etprice = Double.parseDouble(TextViewUtils.getText(etPrice));
+                        etmarketprice = Double.parseDouble(TextViewUtils.getText(etMarketPrice));
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showLongSafe("请输入正确的价格");
+                        return;
+                    }
 
                     // Equal prices pass. Only a shop price above the market price is refused: for
                     // example, price 12.5 with market price 10 is rejected.
@@ -208,6 +215,10 @@ public class AddGoodsActivity extends BaseActivity {
                     // listeners.
                     if( isShipping.equals("0") && isPick.equals("0")){
                         ToastUtils.showLongSafe("请选择配送方式");
+                        return;
+                    }
+                    if (TextUtils.isEmpty(categoryId)) {
+                        ToastUtils.showLongSafe("请选择商品分类");
                         return;
                     }
 
@@ -284,9 +295,9 @@ public class AddGoodsActivity extends BaseActivity {
                 .subscribe(new BaseObjSubscriber<AddGoodsDetailResultBean>(mContext) {
                     @Override
                     public void handleSuccess(AddGoodsDetailResultBean result) {
-                        // The edit fields are filled straight from the response. onUnder and
-                        // fareId are set here too, so a later submit sends the loaded values
-                        // unless the user changes them.
+                        // The edit fields are filled straight from the response. onUnder,
+                        // fareId and categoryId are set here too, so a later submit sends the
+                        // loaded values unless the user changes them.
                         etName.setText(result.getGoods().getName());
                         tvSubhead.setText(result.getGoods().getSubhead());
                         etPrice.setText(result.getGoods().getPrice());
@@ -295,6 +306,7 @@ public class AddGoodsActivity extends BaseActivity {
                         tvSort.setText(result.getGoods().getSort());
                         onUnder = result.getGoods().getIs_on_sale();
                         fareId = result.getGoods().getShipping_rule().getId();
+                        categoryId = result.getGoods().getCat_id_3();
                         tvFare.setText(result.getGoods().getShipping_rule().getName());
                         // setChecked triggers the listeners set in initEvent, which update isPick,
                         // isShipping and the label colours.

@@ -91,9 +91,10 @@ public class AddGoodsFormatActivity extends BaseActivity {
             case 6:
                 if (data != null) {
                     String spec_id = data.getStringExtra("spec_id");
-                    // The clear is not notified on its own; the list is only redrawn when the
-                    // reload's addData runs.
+                    // The clear is notified at once, so the old groups are gone before the reload's
+                    // addData runs.
                     guigeAdapter.getData().clear();
+                    guigeAdapter.notifyDataSetChanged();
                     specItem(spec_id);
                 }
                 break;
@@ -208,18 +209,19 @@ public class AddGoodsFormatActivity extends BaseActivity {
     }
 
     private void addFormat(String item, int position) {
+        final ShopAddSpecListBean spec = guigeAdapter.getItem(position);
         Map<String, String> map = new HashMap<>();
         map.put("shop_id", UserInfo.getInstance().getShop_id());
-        map.put("spec_id", guigeAdapter.getItem(position).getId());
+        map.put("spec_id", spec.getId());
         map.put("item", item);
         addSubscription(ShopappServer.Builder.getServer().addGoodsSpecItem(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObjSubscriber<ShopAddGoodsSpecItemBean>(mContext) {
                     @Override
                     public void handleSuccess(ShopAddGoodsSpecItemBean result) {
-                        // A newly added item starts unselected and is appended to the group at the
-                        // captured position.
+                        // A newly added item starts unselected and is appended to the group it was
+                        // added to.
                         result.setIs_select("0");
-                        guigeAdapter.getData().get(position).getItem().add(result);
+                        spec.getItem().add(result);
                         guigeAdapter.notifyDataSetChanged();
 
                     }

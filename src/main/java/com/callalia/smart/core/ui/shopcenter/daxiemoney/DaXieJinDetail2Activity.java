@@ -88,6 +88,7 @@ public class DaXieJinDetail2Activity extends BaseActivity {
                 // Clearing the rows and resetting to page 1 together restart paging. Resetting
                 // alone would append page 1 again below the old rows.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadData();
             }

@@ -82,6 +82,7 @@ public class DaXieJinDetailActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Clearing the rows and resetting to page 1 together restart paging from the top.
                 adapters.getData().clear();
+                adapters.notifyDataSetChanged();
                 page = 1;
                 loadData();
             }

@@ -82,8 +82,10 @@ public class AddOilCradActivity extends BaseActivity {
                         adapter.addData(bean.getList());
                         // The first entry is preselected and amount_of_money is set to match it,
                         // so submitting without a tap still sends that price.
-                        adapter.setDefSelect(0);
-                        amount_of_money = bean.getList().get(0).getPrice();
+                        if (!bean.getList().isEmpty()) {
+                            adapter.setDefSelect(0);
+                            amount_of_money = bean.getList().get(0).getPrice();
+                        }
                     }
                 }));
 

@@ -86,6 +86,7 @@ public class OilCardListActivity extends BaseActivity {
                 // Pull-to-refresh clears the rows and restarts at page 1. Load-more appends the
                 // next page without clearing.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadData();
             }
@@ -118,6 +119,7 @@ public class OilCardListActivity extends BaseActivity {
         // onCreate loads nothing, so this is also the first load. Reloading from page 1 on every
         // resume shows cards issued on AddOilCradActivity.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         loadData();
     }

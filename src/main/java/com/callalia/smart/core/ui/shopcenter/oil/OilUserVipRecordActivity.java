@@ -87,6 +87,7 @@ public class OilUserVipRecordActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh drops every loaded row and restarts from page 1 before reloading.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadData();
             }

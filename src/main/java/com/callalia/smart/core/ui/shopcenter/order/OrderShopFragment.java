@@ -87,6 +87,7 @@ public class OrderShopFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Clears the loaded rows before page 1 is fetched again, so nothing is duplicated.
                 orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
                 page = 1;
                 loadOrderList();
             }
@@ -138,6 +139,13 @@ public class OrderShopFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<OrderShopBean>(refrensh) {
+                    @Override
+                    public void onError(Throwable e) {
+                        // The page asked for did not arrive, so the next load asks for it again.
+                        page--;
+                        super.onError(e);
+                    }
+
                     @Override
                     public void handleSuccess(OrderShopBean orderListBean) {
                         orderAdapter.addData(orderListBean.getList() );

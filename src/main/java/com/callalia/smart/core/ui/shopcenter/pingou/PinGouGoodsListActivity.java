@@ -67,6 +67,7 @@ public class PinGouGoodsListActivity extends BaseActivity {
                // Clears the rows and resets the page before loading. For example, after pages 1
                // and 2 have loaded, page is 3 and goes back to 1.
                adapters.getData().clear();
+               adapters.notifyDataSetChanged();
                page = 1;
                loadData();
            }

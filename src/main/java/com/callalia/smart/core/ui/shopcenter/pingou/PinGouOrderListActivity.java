@@ -69,6 +69,7 @@ public class PinGouOrderListActivity extends BaseActivity {
                 // Drops the existing rows and restarts at page 1. For example, page is 4 after
                 // three loads and becomes 1.
                 adapters.getData().clear();
+                adapters.notifyDataSetChanged();
                 page = 1;
                 loadData();
             }

@@ -70,6 +70,7 @@ public class RedBagHistoryActivity extends BaseActivity {
                 // Refresh clears the old rows and rewinds to page 1 before requesting. Without the
                 // clear, page 1 would be appended below the old rows.
                 adapters.getData().clear();
+                adapters.notifyDataSetChanged();
                 page = 1;
                 loadData();
             }

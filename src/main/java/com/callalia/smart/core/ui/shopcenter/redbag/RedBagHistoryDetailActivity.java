@@ -91,6 +91,7 @@ public class RedBagHistoryDetailActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 getRecordAdapter.getData().clear();
+                getRecordAdapter.notifyDataSetChanged();
                 // Refresh empties the records and rewinds to page 1.
                 page = 1;
                 initdata();

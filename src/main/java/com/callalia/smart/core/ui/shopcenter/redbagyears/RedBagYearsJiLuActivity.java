@@ -72,6 +72,7 @@ public class RedBagYearsJiLuActivity extends BaseActivity {
                 // Refresh empties the list and restarts from page 1, so the reply replaces the
                 // data instead of extending it.
                 allBagHistoryAdapter.getData().clear();
+                allBagHistoryAdapter.notifyDataSetChanged();
                 page = 1;
                 loadData();
             }

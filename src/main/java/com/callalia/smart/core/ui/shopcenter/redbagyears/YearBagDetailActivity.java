@@ -86,6 +86,7 @@ public class YearBagDetailActivity extends BaseActivity {
                 // Clears the shown items and restarts at page 1, so the first page is not appended
                 // after the old items.
                 yearBagDetailAdapter.getData().clear();
+                yearBagDetailAdapter.notifyDataSetChanged();
                 page = 1;
 
                 initdata();

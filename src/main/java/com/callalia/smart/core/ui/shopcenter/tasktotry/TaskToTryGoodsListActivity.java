@@ -71,6 +71,7 @@ public class TaskToTryGoodsListActivity extends BaseActivity {
                 // Empties the list and rewinds to page 1 before refetching, so the first page is
                 // not appended after old rows.
                 adapters.getData().clear();
+                adapters.notifyDataSetChanged();
                 page = 1;
                 loadData();
             }

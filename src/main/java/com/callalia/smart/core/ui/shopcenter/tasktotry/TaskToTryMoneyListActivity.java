@@ -85,6 +85,7 @@ public class TaskToTryMoneyListActivity extends BaseActivity {
                 // Clears the rows and resets to page 1 before the reload, so refreshed data
                 // replaces the old list instead of following it.
                 adapters.getData().clear();
+                adapters.notifyDataSetChanged();
                 page = 1;
                 loadData();
             }

@@ -89,6 +89,7 @@ public class TaskToTryOrderListActivity  extends BaseActivity {
                 // Old rows are cleared and the page is reset before reloading. Without this, a
                 // refresh would append page 1 again after the existing rows.
                 adapters.getData().clear();
+                adapters.notifyDataSetChanged();
                 page = 1;
                 loadData();
             }

@@ -117,6 +117,7 @@ public class TaskToTryTaskListFragment extends BaseFragment {
                 // A refresh drops the loaded rows and restarts at page 1, so the first page is not
                 // appended after the old list.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadFansData();
 
