@@ -181,7 +181,6 @@ public class DashboardJobsTest extends TestSupport {
         assertEquals("-10.00", cash.getData().get(0).getAmount());
 
         refreshDropsShownRows(tabs.get(1).getView(), R.id.list_content);
-        waitFor(() -> cash.getData().size() == 10);
         SmartRefreshLayout refresh = tabs.get(1).getView().findViewById(R.id.refrensh);
         assertTrue(refresh.autoLoadMore());
         waitFor(() -> cash.getData().size() == 11);
@@ -207,7 +206,6 @@ public class DashboardJobsTest extends TestSupport {
         assertEquals("2910.00", text(log, R.id.red_bag_num));
         assertEquals("发放红包：红包9", rows.getData().get(0).getRemark());
         refreshDropsShownRows(log, R.id.list_content);
-        waitFor(() -> rows.getData().size() == 10);
         SmartRefreshLayout refresh = log.findViewById(R.id.refrensh);
         failedLoadMore(refresh);
         assertTrue(refresh.autoLoadMore());
@@ -386,7 +384,6 @@ public class DashboardJobsTest extends TestSupport {
         BaseQuickAdapter<?, ?> rows = adapter(tab);
         waitFor(() -> rows.getData().size() == 10);
         refreshDropsShownRows(tab, R.id.list_content);
-        waitFor(() -> rows.getData().size() == 10);
         SmartRefreshLayout refresh = tab.findViewById(R.id.refrensh);
         failedLoadMore(refresh);
         assertTrue(refresh.autoLoadMore());
@@ -413,7 +410,6 @@ public class DashboardJobsTest extends TestSupport {
         assertEquals("18.00", offSale.getData().get(0).getPrice());
         refreshDropsShownRows(tabs.get(0).getView(), R.id.list_content);
         refreshDropsShownRows(tabs.get(1).getView(), R.id.list_content);
-        waitFor(() -> onSale.getData().size() == 10 && offSale.getData().size() == 1);
         SmartRefreshLayout refresh = tabs.get(0).getView().findViewById(R.id.refresh);
         failedLoadMore(refresh);
         assertTrue(refresh.autoLoadMore());

@@ -76,7 +76,6 @@ public class GoodsJobsTest extends TestSupport {
         RecyclerView list = centre.findViewById(R.id.list_content);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         refreshDropsShownRows(centre, R.id.list_content);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
         View first = row(list, 0);
         assertEquals("每日坚果礼盒", text(first, R.id.tv_goods_name));
         assertEquals("领取数量:2", text(first, R.id.tv_shuliang));
@@ -87,7 +86,6 @@ public class GoodsJobsTest extends TestSupport {
         RecyclerView got = records.findViewById(R.id.list_content);
         waitFor(() -> got.getAdapter().getItemCount() == 2);
         refreshDropsShownRows(records, R.id.list_content);
-        waitFor(() -> got.getAdapter().getItemCount() == 2);
         assertEquals("顾客原味", text(row(got, 0), R.id.tv_1));
         assertEquals("2.00", text(row(got, 0), R.id.tv_3));
 

@@ -204,13 +204,11 @@ public class MarketingJobsTest extends TestSupport {
         Activity history = open(waitForNext(centre));
         waitFor(() -> count(history, R.id.list_content) == 1);
         refreshDropsShownRows(history, R.id.list_content);
-        waitFor(() -> count(history, R.id.list_content) == 1);
         assertTrue(rowText(history, R.id.list_content, 0).contains("开业大吉红包"));
         row(history, R.id.list_content, 0).performClick();
         Activity detail = open(waitForNext(history));
         waitFor(() -> count(detail, R.id.list_content) == 2);
         refreshDropsShownRows(detail, R.id.list_content);
-        waitFor(() -> count(detail, R.id.list_content) == 2);
         assertEquals("开业大吉红包 2000.00 100 40.00 1960.00 2 98", texts(detail, R.id.tv_name, R.id.tv_money, R.id.tv_num,
                 R.id.hold_money, R.id.tv_surplus_money, R.id.tv_hold_num, R.id.tv_s_num));
     }
@@ -233,7 +231,6 @@ public class MarketingJobsTest extends TestSupport {
         Activity records = open(waitForNext(code));
         waitFor(() -> count(records, R.id.list_content) == 2);
         refreshDropsShownRows(records, R.id.list_content);
-        waitFor(() -> count(records, R.id.list_content) == 2);
         assertEquals("2 485.00", texts(records, R.id.tv_all_number, R.id.tv_all_money));
         assertTrue(rowText(records, R.id.list_content, 0).contains("13700004444 价值120.00元，每30天返还，共12次"));
         row(records, R.id.list_content, 0).performClick();
@@ -241,7 +238,6 @@ public class MarketingJobsTest extends TestSupport {
         Activity detail = open(toDetail);
         waitFor(() -> count(detail, R.id.list_content) == 10);
         refreshDropsShownRows(detail, R.id.list_content);
-        waitFor(() -> count(detail, R.id.list_content) == 10);
         assertTrue(rowText(detail, R.id.list_content, 0).contains("第1次返还 10.00元待返还"));
         click(detail, R.id.tv_buy);
         Intent qr = waitForNext(detail);
@@ -271,13 +267,11 @@ public class MarketingJobsTest extends TestSupport {
         Activity log = open(waitForNext(centre));
         waitFor(() -> count(log, R.id.list_content) == 1);
         refreshDropsShownRows(log, R.id.list_content);
-        waitFor(() -> count(log, R.id.list_content) == 1);
         later();
         row(log, R.id.list_content, 0).performClick();
         Activity detail = open(waitForNext(log));
         waitFor(() -> count(detail, R.id.list_content) == 10);
         refreshDropsShownRows(detail, R.id.list_content);
-        waitFor(() -> count(detail, R.id.list_content) == 10);
         assertEquals("13.40 6.60 20 10", texts(detail, R.id.tv_surplus_money, R.id.tv_already_moeny, R.id.tv_surplus_day, R.id.tv_already_day));
 
         later();
@@ -303,7 +297,6 @@ public class MarketingJobsTest extends TestSupport {
         Activity orders = open(waitForNext(centre));
         waitFor(() -> count(orders, R.id.list_content) == 2);
         refreshDropsShownRows(orders, R.id.list_content);
-        waitFor(() -> count(orders, R.id.list_content) == 2);
         later();
         row(orders, R.id.list_content, 1).performClick();
         Activity detail = open(waitForNext(orders));
@@ -315,7 +308,6 @@ public class MarketingJobsTest extends TestSupport {
         Activity goods = open(waitForNext(centre));
         waitFor(() -> count(goods, R.id.list_content) == 1);
         refreshDropsShownRows(goods, R.id.list_content);
-        waitFor(() -> count(goods, R.id.list_content) == 1);
         assertTrue(rowText(goods, R.id.list_content, 0).contains("柠檬红茶"));
     }
 
@@ -326,7 +318,6 @@ public class MarketingJobsTest extends TestSupport {
         Activity orders = open(waitForNext(centre));
         waitFor(() -> count(orders, R.id.list_content) == 1);
         refreshDropsShownRows(orders, R.id.list_content);
-        waitFor(() -> count(orders, R.id.list_content) == 1);
         later();
         assertEquals("29.90 14.94 7.48 7.48", texts(orders, R.id.tv_total_money, R.id.tv_wait_return_amount,
                 R.id.tv_have_return_amount, R.id.tv_precipitate_money));
@@ -340,7 +331,6 @@ public class MarketingJobsTest extends TestSupport {
         Activity money = open(waitForNext(detail));
         waitFor(() -> count(money, R.id.list_content) == 1);
         refreshDropsShownRows(money, R.id.list_content);
-        waitFor(() -> count(money, R.id.list_content) == 1);
         click(detail, R.id.tv_next);
         Activity tasks = open(waitForNext(detail));
         List<Fragment> tabs = ((FragmentActivity) tasks).getSupportFragmentManager().getFragments();
@@ -349,7 +339,6 @@ public class MarketingJobsTest extends TestSupport {
             waitFor(() -> count(tab.getView(), R.id.list_content) == 1);
         }
         refreshDropsShownRows(tabs.get(0).getView(), R.id.list_content);
-        waitFor(() -> count(tabs.get(0).getView(), R.id.list_content) == 1);
         assertTrue(rowText(tabs.get(0).getView(), R.id.list_content, 0).contains("第3天：邀请好友"));
 
         later();
@@ -357,7 +346,6 @@ public class MarketingJobsTest extends TestSupport {
         Activity goods = open(waitForNext(centre));
         waitFor(() -> count(goods, R.id.list_content) == 1);
         refreshDropsShownRows(goods, R.id.list_content);
-        waitFor(() -> count(goods, R.id.list_content) == 1);
         assertTrue(rowText(goods, R.id.list_content, 0).contains("手工黄油饼干"));
     }
 
@@ -377,7 +365,6 @@ public class MarketingJobsTest extends TestSupport {
         Activity cards = cardsScreen.get();
         waitFor(() -> count(cards, R.id.list_content) == 1);
         refreshDropsShownRows(cards, R.id.list_content);
-        waitFor(() -> count(cards, R.id.list_content) == 1);
         reloadDropsShownRows(cards.getWindow().getDecorView(), R.id.list_content, () -> cardsScreen.pause().resume());
         waitFor(() -> count(cards, R.id.list_content) == 1);
         click(cards, R.id.tv_buy);
@@ -403,7 +390,6 @@ public class MarketingJobsTest extends TestSupport {
         Activity vips = open(waitForNext(centre));
         waitFor(() -> count(vips, R.id.list_content) == 2);
         refreshDropsShownRows(vips, R.id.list_content);
-        waitFor(() -> count(vips, R.id.list_content) == 2);
         assertTrue(rowText(vips, R.id.list_content, 0).contains("用户139****9000购买了9.9元会员卡"));
     }
 

@@ -157,7 +157,7 @@ public abstract class TestSupport {
         refreshDropsShownRows(screen.getWindow().getDecorView(), listId);
     }
 
-    /** Pulls the list down to refresh; see reloadDropsShownRows. */
+    /** Pulls the list down to refresh (see reloadDropsShownRows), then waits for the reply to fill it as before. */
     public static void refreshDropsShownRows(View screen, int listId) {
         RecyclerView list = screen.findViewById(listId);
         ViewParent refresh = list.getParent();
@@ -165,7 +165,9 @@ public abstract class TestSupport {
             refresh = refresh.getParent();
         }
         SmartRefreshLayout layout = (SmartRefreshLayout) refresh;
+        int shown = list.getAdapter().getItemCount();
         reloadDropsShownRows(screen, listId, layout::autoRefresh);
+        waitFor(() -> !layout.isRefreshing() && list.getAdapter().getItemCount() == shown);
     }
 
     /**
