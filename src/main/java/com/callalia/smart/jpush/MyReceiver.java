@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.callalia.smart.core.ui.WebToolsActivity;
 import com.callalia.smart.core.ui.shopcenter.ShopCenterNewActivity;
 import com.callalia.smart.utils.acyivity.AppManager;
@@ -76,30 +78,30 @@ public class MyReceiver extends BroadcastReceiver {
             Bundle bundle = intent.getExtras();
             LogUtil.e("[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + MyReceiver.printBundle(bundle));
 
-            if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
-                String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
+            if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
+                String regId = bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID);
                 LogUtil.e("[MyReceiver] 接收Registration Id : " + regId);
 
-            } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-                LogUtil.e("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
-                LogUtil.e(bundle.getString("cn.jpush.android.EXTRA"));
+            } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
+                LogUtil.e("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
+                LogUtil.e(bundle.getString(JPushInterface.EXTRA_EXTRA));
 
-            } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
+            } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
 
-                LogUtil.e("接受到通知" + bundle.getString("cn.jpush.android.ALERT"));
+                LogUtil.e("接受到通知" + bundle.getString(JPushInterface.EXTRA_ALERT));
                 Log.e("qqqqqqqqqqqqqqqq", "[MyReceiver] 接收到推送下来的通知");
 
-                int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+                int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
                 LogUtil.e("[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
                 LogUtil.e("[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
-                LogUtil.e("11111111" + bundle.getString("cn.jpush.android.ALERT"));
-                customContent = bundle.getString("cn.jpush.android.EXTRA", "");
+                LogUtil.e("11111111" + bundle.getString(JPushInterface.EXTRA_ALERT));
+                customContent = bundle.getString(JPushInterface.EXTRA_EXTRA, "");
 
                 window(customContent, context);
-            } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
+            } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
                 LogUtil.e("[MyReceiver] 用户点击打开了通知");
 
-                customContent = bundle.getString("cn.jpush.android.EXTRA", "");
+                customContent = bundle.getString(JPushInterface.EXTRA_EXTRA, "");
                 if (!ExampleUtil.isEmpty(customContent)) {
                     try {
                         JSONObject json = new JSONObject(customContent);
@@ -182,11 +184,11 @@ public class MyReceiver extends BroadcastReceiver {
                 }
 
 
-            } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
-                LogUtil.e("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
+            } else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
+                LogUtil.e("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
 
-            } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
-                boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
+            } else if (JPushInterface.ACTION_CONNECTION_CHANGE.equals(intent.getAction())) {
+                boolean connected = intent.getBooleanExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, false);
                 LogUtil.e("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
             } else {
                 LogUtil.e("[MyReceiver] Unhandled intent - " + intent.getAction());
@@ -200,22 +202,22 @@ public class MyReceiver extends BroadcastReceiver {
     private static String printBundle(Bundle bundle) {
         StringBuilder sb = new StringBuilder();
         for (String key : bundle.keySet()) {
-            if (key.equals("cn.jpush.android.NOTIFICATION_ID")) {
+            if (key.equals(JPushInterface.EXTRA_NOTIFICATION_ID)) {
                 sb.append("\nkey:" + key + ", value:" + bundle.getInt(key));
-            } else if (key.equals("cn.jpush.android.CONNECTION_CHANGE")) {
+            } else if (key.equals(JPushInterface.EXTRA_CONNECTION_CHANGE)) {
                 sb.append("\nkey:" + key + ", value:" + bundle.getBoolean(key));
-            } else if (key.equals("cn.jpush.android.EXTRA")) {
-                if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
+            } else if (key.equals(JPushInterface.EXTRA_EXTRA)) {
+                if (TextUtils.isEmpty(bundle.getString(JPushInterface.EXTRA_EXTRA))) {
                     LogUtil.e("This message has no Extra data");
                     continue;
                 }
 
                 try {
-                    JSONObject json = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
+                    JSONObject json = new JSONObject(bundle.getString(JPushInterface.EXTRA_EXTRA));
                     Iterator<String> it = json.keys();
 
                     while (it.hasNext()) {
-                        String myKey = it.next().toString();
+                        String myKey = it.next();
                         sb.append("\nkey:" + key + ", value: [" +
                                 myKey + " - " + json.optString(myKey) + "]");
                         LogUtil.e(myKey + "myKey" + "  type ");
