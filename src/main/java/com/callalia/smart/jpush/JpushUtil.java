@@ -14,8 +14,7 @@ public class JpushUtil {
     public static void setAlias(Context context,String bindAlias){
         LogUtil.e("别名："+bindAlias);
         TagAliasOperatorHelper.TagAliasBean tagAliasBean=new TagAliasOperatorHelper.TagAliasBean();
-        // 2: 设置
-        tagAliasBean.action=2;
+        tagAliasBean.action=TagAliasOperatorHelper.ACTION_SET;
         tagAliasBean.alias=bindAlias;
         tagAliasBean.isAliasAction=true;
         TagAliasOperatorHelper.getInstance().handleAction(context, TagAliasOperatorHelper.sequence++, tagAliasBean);
@@ -29,8 +28,7 @@ public class JpushUtil {
      */
     public static void deleteAlias(Context context){
         TagAliasOperatorHelper.TagAliasBean tagAliasBean=new TagAliasOperatorHelper.TagAliasBean();
-        // 3: 删除
-        tagAliasBean.action=3;
+        tagAliasBean.action=TagAliasOperatorHelper.ACTION_DELETE;
         tagAliasBean.isAliasAction=true;
         TagAliasOperatorHelper.getInstance().handleAction(context, TagAliasOperatorHelper.sequence++, tagAliasBean);
         return ;

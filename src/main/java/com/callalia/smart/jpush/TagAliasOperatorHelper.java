@@ -8,8 +8,8 @@ import cn.jpush.android.api.JPushInterface;
  * 极光推送别名操作（只处理别名）：action 2 设置别名，3 删除别名。sequence 由调用方递增，用来区分每次操作。
  */
 public class TagAliasOperatorHelper {
-    private static final int ACTION_SET = 2;
-    private static final int ACTION_DELETE = 3;
+    public static final int ACTION_SET = 2;
+    public static final int ACTION_DELETE = 3;
 
     public static int sequence = 1;
 
