@@ -30,7 +30,7 @@ public class LogInterceptor implements Interceptor {
         Response response = chain.proceed(chain.request());
         MediaType mediaType = response.body().contentType();
         String content = response.body().string();
-        String str = request.toString() + "\n";
+        String requestInfo = request.toString() + "\n";
         if ("POST".equals(request.method())) {
             StringBuilder sb = new StringBuilder();
             if (request.body() instanceof FormBody) {
@@ -41,16 +41,16 @@ public class LogInterceptor implements Interceptor {
                 if (sb.length() > 0) {
                     sb.delete(sb.length() - 1, sb.length());
                 }
-                str = str + "请求参数:{" + sb.toString() + "}\n";
+                requestInfo = requestInfo + "请求参数:{" + sb.toString() + "}\n";
             }
         }
         if (debug) {
-            printJson("HttpLog", content, str);
+            printJson("HttpLog", content, requestInfo);
         }
         return response.newBuilder().body(ResponseBody.create(mediaType, content)).build();
     }
 
-    private void printJson(String tag, String src, String sb) {
+    private void printJson(String tag, String src, String requestInfo) {
         String message;
 
         try {
@@ -67,6 +67,6 @@ public class LogInterceptor implements Interceptor {
             message = src;
         }
 
-        Log.d(tag, "-\n" + sb + LINE_SEPARATOR + message);
+        Log.d(tag, "-\n" + requestInfo + LINE_SEPARATOR + message);
     }
 }

@@ -36,35 +36,33 @@ public class RsaInterceptir implements Interceptor {
 
 
             // rsa加密提交
-            String privateKeys = null;
+            String encrypted = null;
             try {
                 byte[] data = jsonObject.toString().getBytes();
                 byte[] encodedData = RSAUtils.encryptByPrivateKey(data, RSAKey.privateKey);
-                privateKeys = Base64Utils.encode(encodedData);
+                encrypted = Base64Utils.encode(encodedData);
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            RequestBody requestBody = FormBody.create(request.body().contentType(), "data=" + URLEncoder.encode(privateKeys, "UTF-8"));
-            Request newBuild = new Request.Builder()
+            RequestBody requestBody = FormBody.create(request.body().contentType(), "data=" + URLEncoder.encode(encrypted, "UTF-8"));
+            request = new Request.Builder()
                     .url(request.url())
                     .method(request.method(), requestBody)
                     .build();
-            request = newBuild;
         }
         Response response = chain.proceed(request);
         String bodysString = response.body().string();
 
-        String s = "";
+        String decrypted = "";
         try {
             byte[] datas = bodysString.getBytes();
             byte[] decodedData = RSAUtils.decryptByPrivateKey(datas, RSAKey.privateKey);
-            s = new String(decodedData);
+            decrypted = new String(decodedData);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ResponseBody body = ResponseBody.create(response.body().contentType(), s);
-        Response build = response.newBuilder().body(body).build();
-        return build;
+        ResponseBody body = ResponseBody.create(response.body().contentType(), decrypted);
+        return response.newBuilder().body(body).build();
     }
 }
