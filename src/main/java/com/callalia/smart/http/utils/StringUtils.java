@@ -98,23 +98,23 @@ public class StringUtils {
     /**
      * 判断字符串是否为空
      *
-     * @param strings
+     * @param text
      * @return true 为空或数值接近于0; 不是数字如:"null"（字符串null）就返回false;
      */
-    public static boolean isEmpty(String strings) {
-        String strT = "";
+    public static boolean isEmpty(String text) {
+        String noSpaces = "";
 
-        if (strings != null) {
+        if (text != null) {
             // 去空格
-            strT = strings.replaceAll(" ", "");
+            noSpaces = text.replaceAll(" ", "");
         }
-        if (TextUtils.isEmpty(strT)) {
+        if (TextUtils.isEmpty(noSpaces)) {
             return true;
         } else {
             try {
-                Double double1 = Double.valueOf(strT);
+                Double value = Double.valueOf(noSpaces);
                 // 如果值接近于0
-                if (Math.abs(double1) < 0.00001) {
+                if (Math.abs(value) < 0.00001) {
                     return true;
                 } else {
                     return false;
