@@ -44,7 +44,7 @@ public abstract class BaseObjSubscriber<T> extends BaseSubscriber<BaseObjResult<
     /*
      * 请求成功后返回的结果
      */
-    public abstract void handleSuccess(T date);
+    public abstract void handleSuccess(T data);
 
     /**
      * Called right after handleSuccess on err 0. Override it to read the whole response.

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public abstract class BasePaySubscriber extends BaseSubscriber {
 
-    public abstract void handleSuccess(Object date);
+    public abstract void handleSuccess(Object data);
     public BasePaySubscriber() {
         super();
     }
