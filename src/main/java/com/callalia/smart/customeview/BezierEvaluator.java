@@ -22,8 +22,7 @@ public class BezierEvaluator implements TypeEvaluator<Point> {
         float x = tmp * sPoint.x + 2 * t * leftPercent * controllPoint.x + t * t * ePoint.x;
         float y = tmp * sPoint.y + 2 * t * leftPercent * controllPoint.y + t * t * ePoint.y;
         // Coordinates are truncated to int, and a new Point is returned for each frame.
-        Point p  = new Point((int)x,(int)y);
-        return p;
+        return new Point((int)x,(int)y);
 
     }
 }
