@@ -25,7 +25,7 @@ public class LocalUtils {
         locationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation location) {
-                if (location != null && location.getErrorCode() == 0) {
+                if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     latLng = new double[]{location.getLatitude(), location.getLongitude()};
                 }
                 if (listener != null) {
