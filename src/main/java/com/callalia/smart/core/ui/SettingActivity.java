@@ -71,8 +71,8 @@ public class SettingActivity extends BaseActivity {
      * Clicks on all listed ids come here. Only the cases below act, and any other id falls through
      * to default.
      */
-    @OnClick({2131362614, 2131362693, 2131362270, 2131362747, 2131362615, 2131362269, 2131362268, 2131362616,
-            2131362661, 2131362662})
+    @OnClick({R.id.ll_zhuxiao, R.id.tv_change_pay_pwd, R.id.tv_real_name, R.id.tv_version_info, R.id.tv_change_phone,
+            R.id.ll_yonghu, R.id.ll_yinsi, R.id.tv_check_version, R.id.tv_login_pwd, R.id.tv_logout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_zhuxiao://注销账号
