@@ -20,25 +20,25 @@ public class SettingActivity_ViewBinding implements Unbinder {
   /**
    * Each click target is kept in a field only so that unbind can detach its listener later.
    */
-  private View view2131362614;
+  private View llZhuxiaoView;
 
-  private View view2131362669;
+  private View tvChangePayPwdView;
 
-  private View view2131362666;
+  private View tvRealNameView;
 
-  private View view2131362667;
+  private View tvVersionInfoView;
 
-  private View view2131362665;
+  private View tvChangePhoneView;
 
-  private View view2131362692;
+  private View llYonghuView;
 
-  private View view2131362698;
+  private View llYinsiView;
 
-  private View view2131362664;
+  private View tvCheckVersionView;
 
-  private View view2131362670;
+  private View tvLoginPwdView;
 
-  private View view2131362668;
+  private View tvLogoutView;
 
   /**
    * Looks views up from the window's decor view, so the activity's content view must already be
@@ -59,7 +59,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // fetched twice.
     view = Utils.findRequiredView(source, R.id.ll_zhuxiao, "field 'll_zhuxiao' and method 'onViewClicked'");
     target.ll_zhuxiao = Utils.castView(view, R.id.ll_zhuxiao, "field 'll_zhuxiao'", LinearLayout.class);
-    view2131362614 = view;
+    llZhuxiaoView = view;
     // ButterKnife's debouncing listener ignores a repeat tap that comes before the current click
     // has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_change_pay_pwd, "method 'onViewClicked'");
-    view2131362669 = view;
+    tvChangePayPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_real_name, "method 'onViewClicked'");
-    view2131362666 = view;
+    tvRealNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_version_info, "method 'onViewClicked'");
-    view2131362667 = view;
+    tvVersionInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_change_phone, "method 'onViewClicked'");
-    view2131362665 = view;
+    tvChangePhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_yonghu, "method 'onViewClicked'");
-    view2131362692 = view;
+    llYonghuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_yinsi, "method 'onViewClicked'");
-    view2131362698 = view;
+    llYinsiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_check_version, "method 'onViewClicked'");
-    view2131362664 = view;
+    tvCheckVersionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_login_pwd, "method 'onViewClicked'");
-    view2131362670 = view;
+    tvLoginPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,7 +133,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_logout, "method 'onViewClicked'");
-    view2131362668 = view;
+    tvLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,25 +155,25 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.ll_zhuxiao = null;
 
     // Removing each listener drops the anonymous listener's reference to the activity.
-    view2131362614.setOnClickListener(null);
-    view2131362614 = null;
-    view2131362669.setOnClickListener(null);
-    view2131362669 = null;
-    view2131362666.setOnClickListener(null);
-    view2131362666 = null;
-    view2131362667.setOnClickListener(null);
-    view2131362667 = null;
-    view2131362665.setOnClickListener(null);
-    view2131362665 = null;
-    view2131362692.setOnClickListener(null);
-    view2131362692 = null;
-    view2131362698.setOnClickListener(null);
-    view2131362698 = null;
-    view2131362664.setOnClickListener(null);
-    view2131362664 = null;
-    view2131362670.setOnClickListener(null);
-    view2131362670 = null;
-    view2131362668.setOnClickListener(null);
-    view2131362668 = null;
+    llZhuxiaoView.setOnClickListener(null);
+    llZhuxiaoView = null;
+    tvChangePayPwdView.setOnClickListener(null);
+    tvChangePayPwdView = null;
+    tvRealNameView.setOnClickListener(null);
+    tvRealNameView = null;
+    tvVersionInfoView.setOnClickListener(null);
+    tvVersionInfoView = null;
+    tvChangePhoneView.setOnClickListener(null);
+    tvChangePhoneView = null;
+    llYonghuView.setOnClickListener(null);
+    llYonghuView = null;
+    llYinsiView.setOnClickListener(null);
+    llYinsiView = null;
+    tvCheckVersionView.setOnClickListener(null);
+    tvCheckVersionView = null;
+    tvLoginPwdView.setOnClickListener(null);
+    tvLoginPwdView = null;
+    tvLogoutView.setOnClickListener(null);
+    tvLogoutView = null;
   }
 }

@@ -16,13 +16,13 @@ import com.callalia.smart.R;
 public class SplashActivity_ViewBinding implements Unbinder {
   private SplashActivity target;
 
-  private View view2131362754;
+  private View tvXieyiView;
 
-  private View view2131362752;
+  private View tvYinsixieyiView;
 
-  private View view2131362674;
+  private View tvNoView;
 
-  private View view2131362677;
+  private View tvOkView;
 
   public SplashActivity_ViewBinding(SplashActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -36,7 +36,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     // quoted description in the message.
     view = Utils.findRequiredView(source, R.id.tv_xieyi, "field 'tvXieyi' and method 'onViewClicked'");
     target.tvXieyi = Utils.castView(view, R.id.tv_xieyi, "field 'tvXieyi'", TextView.class);
-    view2131362754 = view;
+    tvXieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_yinsixieyi, "field 'tvYinsixieyi' and method 'onViewClicked'");
     target.tvYinsixieyi = Utils.castView(view, R.id.tv_yinsixieyi, "field 'tvYinsixieyi'", TextView.class);
-    view2131362752 = view;
+    tvYinsixieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     target.llXieyi = Utils.findRequiredViewAsType(source, R.id.ll_xieyi, "field 'llXieyi'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_no, "field 'tvNo' and method 'onViewClicked'");
     target.tvNo = Utils.castView(view, R.id.tv_no, "field 'tvNo'", TextView.class);
-    view2131362674 = view;
+    tvNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
     target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
-    view2131362677 = view;
+    tvOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,13 +89,13 @@ public class SplashActivity_ViewBinding implements Unbinder {
     target.tvOk = null;
 
     // Removing the listeners drops their references to the activity.
-    view2131362754.setOnClickListener(null);
-    view2131362754 = null;
-    view2131362752.setOnClickListener(null);
-    view2131362752 = null;
-    view2131362674.setOnClickListener(null);
-    view2131362674 = null;
-    view2131362677.setOnClickListener(null);
-    view2131362677 = null;
+    tvXieyiView.setOnClickListener(null);
+    tvXieyiView = null;
+    tvYinsixieyiView.setOnClickListener(null);
+    tvYinsixieyiView = null;
+    tvNoView.setOnClickListener(null);
+    tvNoView = null;
+    tvOkView.setOnClickListener(null);
+    tvOkView = null;
   }
 }
