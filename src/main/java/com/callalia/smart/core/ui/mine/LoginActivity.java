@@ -165,8 +165,8 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.btn_yzm_logor:
                 // The button's current label is the only record of which mode to switch to. The
-                // literal here must match the text set at 158, or the toggle gets stuck in one
-                // direction.
+                // literal here must match the text set in the else branch below, or the toggle gets
+                // stuck in one direction.
                 if (TextViewUtils.getText(btnYzmLogor).equals("验证码登录")){
                     type = "2";
                     tvTitlex.setText("请输入手机号，验证码用于登录");
