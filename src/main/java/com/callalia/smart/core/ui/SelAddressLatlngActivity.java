@@ -203,7 +203,7 @@ public class SelAddressLatlngActivity extends BaseActivity implements LocationSo
                 // The list is hidden after a pick. showSuggestCity shows it again when a later
                 // search returns items.
                 refrensh.setVisibility(View.GONE);
-                final PoiItem item = (PoiItem) selAddressAdapter.getItem(position);
+                final PoiItem item = selAddressAdapter.getItem(position);
                 if (item != null) {
                     etAddress.setText(item.getSnippet());
                     // This marks the chosen POI and moves the camera to it. Markers from the
@@ -291,8 +291,7 @@ public class SelAddressLatlngActivity extends BaseActivity implements LocationSo
                 showLatLng(new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude()));
                 localUtils.stopLocation();
             } else {
-                String errText = "定位失败," + amapLocation.getErrorCode() + ": " + amapLocation.getErrorInfo();
-                LogUtils.e(errText);
+                LogUtils.e("定位失败," + amapLocation.getErrorCode() + ": " + amapLocation.getErrorInfo());
             }
         }
     }
