@@ -27,6 +27,7 @@ import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MyLocationStyle;
 import com.amap.api.maps2d.overlay.PoiOverlay;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -284,7 +285,7 @@ public class SelAddressLatlngActivity extends BaseActivity implements LocationSo
         // Location then stops, so later edits by the user are not overwritten. Failures are only
         // logged, and location keeps running.
         if (mListener != null && amapLocation != null) {
-            if (amapLocation.getErrorCode() == 0) {
+            if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 mListener.onLocationChanged(amapLocation);// 显示系统小蓝点
                 etCity.setText(amapLocation.getCity());
                 etAddress.setText(amapLocation.getAddress());
@@ -323,7 +324,7 @@ public class SelAddressLatlngActivity extends BaseActivity implements LocationSo
     public void onPoiSearched(PoiResult result, int rcode) {
         // 1000 is the success code of the AMap search service. Any other code only shows a toast
         // and logs the code.
-        if (rcode == 1000) {//requestCode 返回码为1000是成功
+        if (rcode == AMapException.CODE_AMAP_SUCCESS) {//requestCode 返回码为1000是成功
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 // Replies for a query that a newer search has replaced are ignored.
                 if (result.getQuery().equals(query)) {// 是否是同一条
