@@ -3,7 +3,6 @@ package com.callalia.smart.core.ui.shopcenter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.callalia.smart.R;
@@ -28,8 +27,8 @@ public class AddShopHeXiaoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_shop_he_xiao);
         setTitle("添加核销员");
-        ImageLoadUitls.loadImage((ImageView) findViewById(R.id.iv_image), getIntent().getStringExtra("img_url"));
+        ImageLoadUitls.loadImage(findViewById(R.id.iv_image), getIntent().getStringExtra("img_url"));
         ((TextView) findViewById(R.id.tv_name)).setText(getIntent().getStringExtra("name"));
-        ImageLoadUitls.loadImage((ImageView) findViewById(R.id.iv_code), getIntent().getStringExtra("code_url"));
+        ImageLoadUitls.loadImage(findViewById(R.id.iv_code), getIntent().getStringExtra("code_url"));
     }
 }

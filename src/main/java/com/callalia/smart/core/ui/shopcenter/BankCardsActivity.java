@@ -26,7 +26,6 @@ import com.callalia.smart.http.server.AccountOutServer;
 import com.callalia.smart.utils.DimeUtils;
 import com.callalia.smart.utils.click.PerfectItemClickListener;
 
-import java.io.Serializable;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -96,9 +95,7 @@ public class BankCardsActivity extends BaseActivity {
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (isChooser) {
                     Intent i = new Intent();
-                    // This cast needs BankCardBean to be Serializable; otherwise it throws
-                    // ClassCastException.
-                    i.putExtra("data", (Serializable) BankCardsActivity.this.adapter.getItem(position));
+                    i.putExtra("data", BankCardsActivity.this.adapter.getItem(position));
                     setResult(RESULT_OK, i);
                     finish();
                 } else {

@@ -71,8 +71,7 @@ public class InputCodeactivity extends BaseActivity {
         String desKey = NewDesKeyUtils.new_des_key();//生成新的des密钥
         Map<String, String> map = new HashMap<>(6);
         map.put("des_key", desKey);
-        String isDesKey = UserInfo.getInstance().getdes_key();
-        map.put("old_des_key", isDesKey);
+        map.put("old_des_key", UserInfo.getInstance().getdes_key());
         addSubscription(IndexOutServer
                 .Builder
                 .getServer()
@@ -119,9 +118,8 @@ public class InputCodeactivity extends BaseActivity {
         String jsonString = String.valueOf(jsonObject);
 
         String result = "";
-        String s1 = "" + jsonString;
         try {
-            result = DesEcbUtil.encode(UserInfo.getInstance().getdes_key(), s1);
+            result = DesEcbUtil.encode(UserInfo.getInstance().getdes_key(), jsonString);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -129,7 +129,6 @@ public class ModuleCategoryDetailActivity extends BasePayActivity {
                 @Override
                 public void handleSuccess(ModuleDetailBean result) {
                     bean=result;
-                    List<AdBean> adsList = new ArrayList<AdBean>();
                     List<String> bannerList=result.getBanner();
                     for (int i = 0; i < bannerList.size(); i++) {
                         AdBean adBean = new AdBean();

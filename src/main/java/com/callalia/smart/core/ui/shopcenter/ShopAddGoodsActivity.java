@@ -200,12 +200,12 @@ public class ShopAddGoodsActivity extends BaseActivity {
     private void initpop(String id, String goods_name, String thumb, String spec_item_name) {
         View contentView = getLayoutInflater().inflate(R.layout.pop_shop_add_goods, null);
 
-        TextView tv_add = (TextView) contentView.findViewById(R.id.tv_add);
-        ImageView iv_image = (ImageView) contentView.findViewById(R.id.iv_image);
-        TextView tv_goods_name = (TextView) contentView.findViewById(R.id.tv_goods_name);
-        TextView tv_goods_guige = (TextView) contentView.findViewById(R.id.tv_goods_guige);
-        SwitchView sv_default = (SwitchView) contentView.findViewById(R.id.sv_default);
-        EditText et_shop_price = (EditText) contentView.findViewById(R.id.et_shop_price);
+        TextView tv_add = contentView.findViewById(R.id.tv_add);
+        ImageView iv_image = contentView.findViewById(R.id.iv_image);
+        TextView tv_goods_name = contentView.findViewById(R.id.tv_goods_name);
+        TextView tv_goods_guige = contentView.findViewById(R.id.tv_goods_guige);
+        SwitchView sv_default = contentView.findViewById(R.id.sv_default);
+        EditText et_shop_price = contentView.findViewById(R.id.et_shop_price);
 
         Glide.with(this).load(thumb).into(iv_image);
         tv_goods_name.setText(goods_name);
@@ -217,8 +217,7 @@ public class ShopAddGoodsActivity extends BaseActivity {
             popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         }
 
-        ColorDrawable cd = new ColorDrawable(0);
-        popupWindow.setBackgroundDrawable(cd);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         if (ShopAddGoodsActivity.Location.RIGHT.ordinal() == from) {
             View rootView = getLayoutInflater().inflate(R.layout.activity_shop_add_goods, null);
             popupWindow.showAtLocation(rootView, Gravity.RIGHT, 0, 500);
