@@ -1,5 +1,6 @@
 package com.callalia.smart.core.ui.shopcenter;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -9,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -90,8 +92,8 @@ public class ShopAddGoodsActivity extends BaseActivity {
         etHuodong.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == 0 || actionId == 3) {
-                    if (actionId == 3 || event != null) {
+                if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                         //关闭软键盘
                         InputMethodManager manager = (InputMethodManager) mContext.getSystemService(INPUT_METHOD_SERVICE);
                         manager.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -217,7 +219,7 @@ public class ShopAddGoodsActivity extends BaseActivity {
             popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         }
 
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (ShopAddGoodsActivity.Location.RIGHT.ordinal() == from) {
             View rootView = getLayoutInflater().inflate(R.layout.activity_shop_add_goods, null);
             popupWindow.showAtLocation(rootView, Gravity.RIGHT, 0, 500);

@@ -417,7 +417,7 @@ public class ShopCenterNewActivity extends BaseActivity {
                     case "客服":
                         if (!TextUtils.isEmpty(UserInfo.getInstance().getKefu_mobile())) {
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.DIAL");
+                            intent.setAction(Intent.ACTION_DIAL);
                             intent.setData(Uri.parse("tel:" + UserInfo.getInstance().getKefu_mobile()));
                             startActivity(intent);
                         }
