@@ -143,8 +143,8 @@ public class HongBaoYuEActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void handleSuccess(RedBagLogBean t1) {
-                        setViewData(t1);
+                    public void handleSuccess(RedBagLogBean bean) {
+                        setViewData(bean);
                     }
                 }));
     }

@@ -109,8 +109,8 @@ public class HuoDongCenterActivity extends BaseActivity {
 
 
                     @Override
-                    public void handleSuccess(HuoDongCenterBean t) {
-                        bean=t;
+                    public void handleSuccess(HuoDongCenterBean result) {
+                        bean=result;
 
                         huoDongAdapter.addData(bean.getList());
                         page = bean.getPage();

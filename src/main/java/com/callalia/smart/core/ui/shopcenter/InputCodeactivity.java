@@ -104,12 +104,12 @@ public class InputCodeactivity extends BaseActivity {
             jsonObject.put("appos", "android");
             jsonObject.put("appversion", RxAppTool.getAppVersionName(RxTool.getContext()));
             jsonObject.put("user_id", UserInfo.getInstance().getUserId());
-            String substring = String.valueOf(System.currentTimeMillis()).substring(0, 10);
-            jsonObject.put("apptime", substring);
+            String appTime = String.valueOf(System.currentTimeMillis()).substring(0, 10);
+            jsonObject.put("apptime", appTime);
             String appsign = RxTool.Md5(jsonObject.getString("apitype") +
                     jsonObject.getString("appname") +
                     "YOUR_USER_API_KEY" +
-                    substring.substring(0, 8));
+                    appTime.substring(0, 8));
             jsonObject.put("appsign", appsign);
             jsonObject.put("picksite_code", etZigou.getText().toString());
         } catch (JSONException e) {

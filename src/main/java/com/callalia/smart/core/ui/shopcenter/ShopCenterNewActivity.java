@@ -209,9 +209,9 @@ public class ShopCenterNewActivity extends BaseActivity {
                 Toast.makeText(this, "无法识别的二维码", Toast.LENGTH_SHORT).show();
                 return;
             }
-            String s = result + "&status=1&is_in_app=1&user_id=" + user_id;
-            LogUtil.e(s);
-            WebToolsActivity.startWebActivity(this, "核销", s);
+            String writeOffUrl = result + "&status=1&is_in_app=1&user_id=" + user_id;
+            LogUtil.e(writeOffUrl);
+            WebToolsActivity.startWebActivity(this, "核销", writeOffUrl);
         }
 
     }
@@ -436,8 +436,8 @@ public class ShopCenterNewActivity extends BaseActivity {
         shopBtnItem3Adapter.setOnItemClickListener(new PerfectItemClickListener() {
             @Override
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                SgopInfoBean.ToolsBean bean = shopBtnItem3Adapter.getItem(position);
-                switch (bean.getId()) {
+                SgopInfoBean.ToolsBean tool = shopBtnItem3Adapter.getItem(position);
+                switch (tool.getId()) {
                     case "4":
                         toActivity(DaXieMoneyCenterActivity.class);
                         break;

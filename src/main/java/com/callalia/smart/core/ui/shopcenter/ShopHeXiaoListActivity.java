@@ -42,7 +42,7 @@ public class ShopHeXiaoListActivity extends BaseActivity {
         listContent.setAdapter(adapter);
         adapter.setOnItemClickListener(new PerfectItemClickListener() {
             @Override
-            protected void onNoDoubleClick(BaseQuickAdapter<?, ?> a, View view, final int position) {
+            protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
                 new ZQAlertView(mContext).setText("是否删除该店员").setOkListener(new OnOkListener() {
                     @Override
                     public void onOk() {

@@ -117,8 +117,8 @@ public class ShopInfoActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<SgopInfoBean>(mContext) {
                     @Override
-                    public void handleSuccess(SgopInfoBean userInfo) {
-                        setViewData(userInfo);
+                    public void handleSuccess(SgopInfoBean shopInfo) {
+                        setViewData(shopInfo);
                     }
                 }));
     }
@@ -126,12 +126,12 @@ public class ShopInfoActivity extends BaseActivity {
     /**
      * Assumes getShop() is non-null; every field below reads from it.
      */
-    private void setViewData(SgopInfoBean userInfo) {
-        ImageLoadUitls.loadImage(civPhoto, userInfo.getShop().getThumb());
-        tvShopName.setText(userInfo.getShop().getShop_name());
-        tvShopPhone.setText(userInfo.getShop().getTel());
-        tvShopType.setText(userInfo.getShop().getIdentity_name());
-        tvYonghuNum.setText(userInfo.getShop().getFans_count());
+    private void setViewData(SgopInfoBean shopInfo) {
+        ImageLoadUitls.loadImage(civPhoto, shopInfo.getShop().getThumb());
+        tvShopName.setText(shopInfo.getShop().getShop_name());
+        tvShopPhone.setText(shopInfo.getShop().getTel());
+        tvShopType.setText(shopInfo.getShop().getIdentity_name());
+        tvYonghuNum.setText(shopInfo.getShop().getFans_count());
     }
 
     @OnClick({R.id.civ_photo, R.id.btn_change_photo, R.id.btn_save})
@@ -182,7 +182,7 @@ public class ShopInfoActivity extends BaseActivity {
 
         // First 10 digits of the millisecond clock, which is whole seconds while the clock has 13
         // digits. Example: 1234567890123 gives "1234567890".
-        String imageName = String.valueOf(System.currentTimeMillis()).substring(0, 10);
+        String timeStamp = String.valueOf(System.currentTimeMillis()).substring(0, 10);
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part photoPart = MultipartBody.Part.createFormData("photo", file.getName(), requestBody);
         MultipartBody.Part handlename = MultipartBody.Part.createFormData("handlename", "photo");
@@ -193,21 +193,21 @@ public class ShopInfoActivity extends BaseActivity {
         MultipartBody.Part appphone = MultipartBody.Part.createFormData("appphone", RxDeviceTool.getBuildBrandModel());
         MultipartBody.Part appversion = MultipartBody.Part.createFormData("appversion", RxAppTool.getAppVersionName(RxTool.getContext()));
         MultipartBody.Part appidentify = MultipartBody.Part.createFormData("identify", RxDeviceTool.getIMEI(RxTool.getContext()));
-        MultipartBody.Part apptime = MultipartBody.Part.createFormData("apptime", imageName);
+        MultipartBody.Part apptime = MultipartBody.Part.createFormData("apptime", timeStamp);
         // The signature covers only the first 8 of the 10 apptime digits. For "1234567890" that is
         // "12345678".
-        MultipartBody.Part appsign = MultipartBody.Part.createFormData("appsign", RxTool.Md5("apitypeappnameYOUR_SIGN_KEY" + imageName.substring(0, 8)));
+        MultipartBody.Part appsign = MultipartBody.Part.createFormData("appsign", RxTool.Md5("apitypeappnameYOUR_SIGN_KEY" + timeStamp.substring(0, 8)));
 
         addSubscription(Pubout.Builder.getServer().uploadImage(handlename,photoPart, user_id, apitype, appname, appos, appphone, appversion, appidentify, apptime, appsign).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<String>(mContext) {
                     @Override
-                    public void handleSuccess(String userInfo) {
+                    public void handleSuccess(String imageUrl) {
                         RxToast.success("头像上传成功！");
                         // Kept only in memory; it is lost unless the user presses save before
                         // leaving.
-                        headimgurl = userInfo;
-                        ImageLoadUitls.loadHeaderImage(civPhoto, userInfo);
+                        headimgurl = imageUrl;
+                        ImageLoadUitls.loadHeaderImage(civPhoto, imageUrl);
                     }
                 }));
     }

@@ -116,12 +116,12 @@ public class ShopTxMxFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<ZiChanBean>(refrensh) {
                     @Override
-                    public void handleSuccess(ZiChanBean assetBeanBaseBean) {
+                    public void handleSuccess(ZiChanBean assets) {
 
 
                         // Appends rather than replaces, so each load-more adds to what is already
                         // shown.
-                        assetAdapter.addData(assetBeanBaseBean.getList());
+                        assetAdapter.addData(assets.getList());
                         page++;
                     }
                 }));
