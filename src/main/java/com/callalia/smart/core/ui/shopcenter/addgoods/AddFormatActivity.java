@@ -188,7 +188,7 @@ public class AddFormatActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<AddFormatBean>(mContext) {
                     @Override
-                    public void handleSuccess(AddFormatBean obj) {
+                    public void handleSuccess(AddFormatBean bean) {
                         // After a successful add, the whole list is reloaded from the server so
                         // the new name appears.
                         czformatData();
@@ -210,19 +210,19 @@ public class AddFormatActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<AddFormatListBean>(mContext) {
                     @Override
-                    public void handleSuccess(AddFormatListBean obj) {
-                        if (obj.getList().size()>0&&(addGoodsBean.getIs_spec().size()>0)){
-                            for (int j=0;j<obj.getList().size();j++){
+                    public void handleSuccess(AddFormatListBean bean) {
+                        if (bean.getList().size()>0&&(addGoodsBean.getIs_spec().size()>0)){
+                            for (int j=0;j<bean.getList().size();j++){
                                 for (int i=0;i<addGoodsBean.getIs_spec().size();i++){
-                                    if (obj.getList().get(j).getId().equals(addGoodsBean.getIs_spec().get(i))){
-                                        obj.getList().get(j).setIs_select("1");
+                                    if (bean.getList().get(j).getId().equals(addGoodsBean.getIs_spec().get(i))){
+                                        bean.getList().get(j).setIs_select("1");
                                     }
                                 }
                             }
                         }
                         // addData appends to the adapter, so this relies on the adapter still
                         // being empty.
-                        formatAdapter.addData(obj.getList());
+                        formatAdapter.addData(bean.getList());
                     }
                 });
         addSubscription(subscription);
@@ -242,11 +242,11 @@ public class AddFormatActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<AddFormatListBean>() {
                     @Override
-                    public void handleSuccess(AddFormatListBean obj) {
+                    public void handleSuccess(AddFormatListBean bean) {
                         // Clearing first keeps addData from duplicating rows that are already
                         // shown.
                         formatAdapter.getData().clear();
-                        formatAdapter.addData(obj.getList());
+                        formatAdapter.addData(bean.getList());
                     }
                 });
         addSubscription(subscription);

@@ -259,7 +259,7 @@ public class AddGoodsActivity extends BaseActivity {
                 popExpress();
                 break;
             case R.id.start_time:
-                TimePickerView timePickerView =new TimePickerView.Builder(AddGoodsActivity.this, new TimePickerView.OnTimeSelectListener() {
+                TimePickerView startTimePicker =new TimePickerView.Builder(AddGoodsActivity.this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         startTime.setText(DateUtils.getFormatDate(date));
@@ -267,10 +267,10 @@ public class AddGoodsActivity extends BaseActivity {
                 }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText("取消")
                         .setSubmitText("确定")
                         .isCenterLabel(false).build();
-                timePickerView.show();
+                startTimePicker.show();
                 break;
             case R.id.end_time:
-                TimePickerView timePickerView1 =new TimePickerView.Builder(AddGoodsActivity.this, new TimePickerView.OnTimeSelectListener() {
+                TimePickerView endTimePicker =new TimePickerView.Builder(AddGoodsActivity.this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         endTime.setText(DateUtils.getFormatDate(date));
@@ -278,7 +278,7 @@ public class AddGoodsActivity extends BaseActivity {
                 }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText("取消")
                         .setSubmitText("确定")
                         .isCenterLabel(false).build();
-                timePickerView1.show();
+                endTimePicker.show();
                 break;
             default:
                 break;
@@ -329,7 +329,7 @@ public class AddGoodsActivity extends BaseActivity {
         // response arrives, it shows fewer or no items.
         AddressSelUtils.singlePicker(AddGoodsActivity.this, fareBeanList, new OnItemPickListener<IndustryBean>() {
             @Override
-            public void onItemPicked(int i, IndustryBean industryBean) {
+            public void onItemPicked(int index, IndustryBean industryBean) {
                 // The label comes from IndustryBean.toString, and the id from getId.
                 tvFare.setText(industryBean.toString());
                 fareId = industryBean.getId();

@@ -143,9 +143,9 @@ public class AddGoodsFormatActivity extends BaseActivity {
                     case R.id.iv_add_guige:
                         new AddFormatDialog(mContext, new AddFormatDialog.OnCloseListener() {
                             @Override
-                            public void onClick(Dialog dialog, String confirm) {
+                            public void onClick(Dialog dialog, String item) {
                                 // Uses the row position captured when the add icon was clicked.
-                                addFormat(confirm, position);
+                                addFormat(item, position);
                             }
                         }).show();
                         break;

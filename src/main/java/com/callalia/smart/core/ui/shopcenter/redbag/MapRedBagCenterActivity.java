@@ -106,10 +106,10 @@ public class MapRedBagCenterActivity extends BaseActivity {
     private void initEven() {
         meBtnItemAdapter.setOnItemClickListener(new PerfectItemClickListener() {
             @Override
-            protected void onNoDoubleClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            protected void onNoDoubleClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // Items are dispatched by their title text, not by position, so the items can be
                 // reordered freely.
-                MeBtnItemBean item = meBtnItemAdapter.getItem(i);
+                MeBtnItemBean item = meBtnItemAdapter.getItem(position);
                 switch (item.getTitle()) {
                     case "红包充值":
                         toActivity(RedBagAddActivity.class);

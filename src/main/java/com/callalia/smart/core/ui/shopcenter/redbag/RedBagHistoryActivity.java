@@ -78,9 +78,9 @@ public class RedBagHistoryActivity extends BaseActivity {
 
         adapters.setOnItemClickListener(new PerfectItemClickListener() {
             @Override
-            protected void onNoDoubleClick(BaseQuickAdapter<?, ?>  baseQuickAdapter, View view, int i) {
+            protected void onNoDoubleClick(BaseQuickAdapter<?, ?>  baseQuickAdapter, View view, int position) {
                 // The row's id is passed as a String to the detail screen's start method.
-                RedBagHistoryDetailActivity.start(RedBagHistoryActivity.this, adapters.getItem(i).getId());
+                RedBagHistoryDetailActivity.start(RedBagHistoryActivity.this, adapters.getItem(position).getId());
             }
         });
     }

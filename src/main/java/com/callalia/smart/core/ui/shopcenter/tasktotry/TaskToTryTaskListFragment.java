@@ -79,12 +79,12 @@ public class TaskToTryTaskListFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // initData must run before loadFansData so the first request carries the arguments, and
+        // initData must run before loadTaskList so the first request carries the arguments, and
         // initViews before initEvent because the refresh listener uses the adapter.
         initData();
         initViews();
         initEvent();
-        loadFansData();
+        loadTaskList();
     }
 
     private void initData() {
@@ -108,7 +108,7 @@ public class TaskToTryTaskListFragment extends BaseFragment {
         refrensh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                loadFansData();
+                loadTaskList();
 
             }
 
@@ -119,7 +119,7 @@ public class TaskToTryTaskListFragment extends BaseFragment {
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
                 page = 1;
-                loadFansData();
+                loadTaskList();
 
             }
         });
@@ -127,7 +127,7 @@ public class TaskToTryTaskListFragment extends BaseFragment {
     }
 
 
-    private void loadFansData() {
+    private void loadTaskList() {
 
         Map<String, String> params = new HashMap<>(10);
         params.put("order_id", String.valueOf(order_id));
