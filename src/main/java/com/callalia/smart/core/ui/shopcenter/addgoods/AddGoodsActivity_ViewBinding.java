@@ -18,15 +18,15 @@ import com.callalia.smart.R;
 public class AddGoodsActivity_ViewBinding implements Unbinder {
   private AddGoodsActivity target;
 
-  private View view7f0a03a6;
+  private View tvSpecView;
 
-  private View view7f0a0376;
+  private View tvOnUnderStandView;
 
-  private View view7f0a0346;
+  private View tvFareView;
 
-  private View view7f0a02c7;
+  private View startTimeView;
 
-  private View view7f0a0115;
+  private View endTimeView;
 
   public AddGoodsActivity_ViewBinding(AddGoodsActivity target) {
     // Binds against the window's decor view, so every id in the activity's content layout can be
@@ -47,32 +47,32 @@ public class AddGoodsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_spec, "field 'tvSpec' and method 'onViewClicked'");
     target.tvSpec = Utils.castView(view, R.id.tv_spec, "field 'tvSpec'", TextView.class);
     // The clickable view is kept in a field so that unbind can remove its listener later.
-    view7f0a03a6 = view;
+    tvSpecView = view;
     // DebouncingOnClickListener drops rapid repeat clicks before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.etSellCount = Utils.findRequiredViewAsType(source, R.id.et_sell_count, "field 'etSellCount'", EditText.class);
     target.tvSort = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'tvSort'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_on_under_stand, "field 'tvOnUnderStand' and method 'onViewClicked'");
     target.tvOnUnderStand = Utils.castView(view, R.id.tv_on_under_stand, "field 'tvOnUnderStand'", TextView.class);
-    view7f0a0376 = view;
+    tvOnUnderStandView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_fare, "field 'tvFare' and method 'onViewClicked'");
     target.tvFare = Utils.castView(view, R.id.tv_fare, "field 'tvFare'", TextView.class);
-    view7f0a0346 = view;
+    tvFareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
@@ -82,20 +82,20 @@ public class AddGoodsActivity_ViewBinding implements Unbinder {
     target.tvZtText = Utils.findRequiredViewAsType(source, R.id.tv_zt_text, "field 'tvZtText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.start_time, "field 'startTime' and method 'onViewClicked'");
     target.startTime = Utils.castView(view, R.id.start_time, "field 'startTime'", TextView.class);
-    view7f0a02c7 = view;
+    startTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.end_time, "field 'endTime' and method 'onViewClicked'");
     target.endTime = Utils.castView(view, R.id.end_time, "field 'endTime'", TextView.class);
-    view7f0a0115 = view;
+    endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -126,15 +126,15 @@ public class AddGoodsActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops these views from keeping a reference to the activity after
     // unbinding.
-    view7f0a03a6.setOnClickListener(null);
-    view7f0a03a6 = null;
-    view7f0a0376.setOnClickListener(null);
-    view7f0a0376 = null;
-    view7f0a0346.setOnClickListener(null);
-    view7f0a0346 = null;
-    view7f0a02c7.setOnClickListener(null);
-    view7f0a02c7 = null;
-    view7f0a0115.setOnClickListener(null);
-    view7f0a0115 = null;
+    tvSpecView.setOnClickListener(null);
+    tvSpecView = null;
+    tvOnUnderStandView.setOnClickListener(null);
+    tvOnUnderStandView = null;
+    tvFareView.setOnClickListener(null);
+    tvFareView = null;
+    startTimeView.setOnClickListener(null);
+    startTimeView = null;
+    endTimeView.setOnClickListener(null);
+    endTimeView = null;
   }
 }
