@@ -192,8 +192,7 @@ public class AddGoodsContentActivity extends BaseImgActivity implements FontStyl
     protected void selOk(int btn, File file) {
         // Cutting epoch millis to 10 digits gives whole seconds, e.g. 1700000000123 becomes
         // "1700000000". This relies on the millis value having 13 digits.
-        long timee = System.currentTimeMillis();
-        final String time = String.valueOf(timee).substring(0, 10);
+        final String time = String.valueOf(System.currentTimeMillis()).substring(0, 10);
         // The part is declared image/jpeg whatever the picked file's real format is.
         RequestBody fileRequestfile = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part bodyfile = MultipartBody.Part.createFormData("return_order_imgs", file.getName(), fileRequestfile);

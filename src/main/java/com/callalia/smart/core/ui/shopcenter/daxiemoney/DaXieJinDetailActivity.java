@@ -42,7 +42,6 @@ public class DaXieJinDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_da_xie_jin_detail);
-        setContentView(R.layout.activity_da_xie_jin_detail);
         // This must follow setContentView and come before initview, which uses the bound list.
         ButterKnife.bind(this);
         initview();
@@ -58,7 +57,7 @@ public class DaXieJinDetailActivity extends BaseActivity {
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Items must be ThankLogBean.ListBean. Their id becomes the thank_id that the
                 // detail screen requests.
-                ThankLogBean.ListBean item = (ThankLogBean.ListBean) adapters.getItem(position);
+                ThankLogBean.ListBean item = adapters.getItem(position);
                 DaXieJinDetail2Activity.start(DaXieJinDetailActivity.this,item.getId());
             }
         });

@@ -95,7 +95,7 @@ public class DaXieMoneyCenterActivity extends BaseActivity {
         meBtnItemAdapter.setOnItemClickListener(new PerfectItemClickListener() {
             @Override
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                MeBtnItemBean item = (MeBtnItemBean) meBtnItemAdapter.getItem(position);
+                MeBtnItemBean item = meBtnItemAdapter.getItem(position);
                 // Rows are dispatched by title text, not by position, so the order in initmeData
                 // can change freely. The title strings must match exactly, though.
                 switch (item.getTitle()){

@@ -96,7 +96,7 @@ public class PinGouCenterActivity extends BaseActivity {
         meBtnItemAdapter.setOnItemClickListener(new PerfectItemClickListener() {
             @Override
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                MeBtnItemBean itemBean = (MeBtnItemBean) meBtnItemAdapter.getItem(position);
+                MeBtnItemBean itemBean = meBtnItemAdapter.getItem(position);
                 switch (itemBean.getTitle()) {
                     case "拼团订单":
                         toActivity(PinGouOrderListActivity.class);

@@ -99,7 +99,6 @@ public class YearBagDetailActivity extends BaseActivity {
                 if (bagDetailBean == null) {
                     return;
                 }
-                String code = bagDetailBean.getCode();
                 YearBagCodeActivity.start(YearBagDetailActivity.this,bagDetailBean.getCode());
             }
         });

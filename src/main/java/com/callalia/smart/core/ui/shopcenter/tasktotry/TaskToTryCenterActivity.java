@@ -128,9 +128,7 @@ public class TaskToTryCenterActivity extends BaseActivity {
                 // The URL is fixed, so the banner works even before loadData returns. Its id
                 // matches the "13" used in loadData and by the buy button, so change all three
                 // together.
-                String url = "https://shop.example/Api/Shopout/content_detail?id=13";
-                String title = "任务试用";
-                WebToolsActivity.startWebActivity(mContext,title,url );
+                WebToolsActivity.startWebActivity(mContext,"任务试用","https://shop.example/Api/Shopout/content_detail?id=13");
             }
         });
 
