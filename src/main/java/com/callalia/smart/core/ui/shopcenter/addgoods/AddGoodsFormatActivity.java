@@ -49,7 +49,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Spec step. It lists spec groups with their items, lets items be added, deleted and selected, and
- * builds the format JSON passed on to AddGoodsFormatActivity's list step.
+ * builds the format JSON passed on to the spec price list, AddGoodsFormatListActivity.
  */
 public class AddGoodsFormatActivity extends BaseActivity {
 
