@@ -1,7 +1,5 @@
 package com.callalia.smart.core.adapter.shopcenter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.smart.R;
@@ -18,7 +16,7 @@ public class ShopThankLogAdapter extends BaseQuickAdapter<ThankLogBean.ListBean,
 
     @Override
     protected void convert(BaseViewHolder helper, ThankLogBean.ListBean item) {
-        ImageLoadUitls.loadHeaderImage((ImageView) helper.getView(R.id.iv_user_photo), item.getHeadimgurl());
+        ImageLoadUitls.loadHeaderImage(helper.getView(R.id.iv_user_photo), item.getHeadimgurl());
         helper.setText(R.id.tv_name, item.getNickname());
         helper.setText(R.id.tv_time, item.getPay_time());
         // Shows the commodity total with "+", while the received amount appears separately under

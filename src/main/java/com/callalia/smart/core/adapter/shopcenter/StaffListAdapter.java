@@ -1,7 +1,5 @@
 package com.callalia.smart.core.adapter.shopcenter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.smart.R;
@@ -18,7 +16,7 @@ public class StaffListAdapter extends BaseQuickAdapter<StaffListBean.ListBean, B
 
     @Override
     protected void convert(BaseViewHolder helper, StaffListBean.ListBean item) {
-        ImageLoadUitls.loadHeaderImage((ImageView) helper.getView(R.id.iv_user_photo), item.getHeadimgurl());
+        ImageLoadUitls.loadHeaderImage(helper.getView(R.id.iv_user_photo), item.getHeadimgurl());
 
         // tv_1 holds the nickname and tv_2 the phone number.
         helper.setText(R.id.tv_1, item.getNickname());
