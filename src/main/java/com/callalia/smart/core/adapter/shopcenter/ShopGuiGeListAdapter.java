@@ -22,24 +22,24 @@ public class ShopGuiGeListAdapter extends TagAdapter<DefSpecPriceBean> {
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, DefSpecPriceBean s) {
+    public View getView(FlowLayout parent, int position, DefSpecPriceBean spec) {
         // A new view is inflated on every call; tag views are not reused.
-        View v = LayoutInflater.from(parent.getContext())
+        View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_guige_new, parent, false);
-        TextView view = (TextView) v.findViewById(R.id.tv_item);
-        view.setText(s.getName());
+        TextView tv = view.findViewById(R.id.tv_item);
+        tv.setText(spec.getName());
         // Only "1" gets the light card with black text; every other value gets the dark card with
         // white text.
-        if (s.getIs().equals("1")) {
-            view.setBackgroundResource(R.drawable.card_f5);
-            view.setTextColor(Color.parseColor("#000000"));
+        if (spec.getIs().equals("1")) {
+            tv.setBackgroundResource(R.drawable.card_f5);
+            tv.setTextColor(Color.parseColor("#000000"));
         } else {
-            view.setBackgroundResource(R.drawable.card_8028);
-            view.setTextColor(Color.parseColor("#ffffff"));
+            tv.setBackgroundResource(R.drawable.card_8028);
+            tv.setTextColor(Color.parseColor("#ffffff"));
 
         }
         // Logs the flag for each tag every time the layout asks for views.
-        LogUtils.e("qqqqqqq", s.getIs());
-        return v;
+        LogUtils.e("qqqqqqq", spec.getIs());
+        return view;
     }
 }
