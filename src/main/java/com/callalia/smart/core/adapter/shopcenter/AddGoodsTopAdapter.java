@@ -46,10 +46,10 @@ public class AddGoodsTopAdapter extends BaseQuickAdapter<TplCateListBean.Categor
      * selected row gets a visible marker and #333333 text, all others a hidden marker and #999999.
      */
     @Override
-    public void onBindViewHolder(ViewHolder holder, int i) {
-        super.onBindViewHolder(holder, i);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
         if (defItem != -1) {
-            if (defItem == i) {
+            if (defItem == position) {
                 holder.tv.setVisibility(View.VISIBLE);
                 holder.tvText.setTextColor(Color.parseColor("#333333"));
             } else {

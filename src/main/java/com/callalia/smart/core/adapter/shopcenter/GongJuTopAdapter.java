@@ -46,10 +46,10 @@ public class GongJuTopAdapter extends BaseQuickAdapter<ModuleCategoryBean.ListBe
      * selected row gets a visible marker and #ff8028 text, all others a hidden marker and #333333.
      */
     @Override
-    public void onBindViewHolder(ViewHolder holder, int i) {
-        super.onBindViewHolder(holder, i);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
         if (defItem != -1) {
-            if (defItem == i) {
+            if (defItem == position) {
                 holder.tv.setVisibility(View.VISIBLE);
                 holder.tvText.setTextColor(Color.parseColor("#ff8028"));
             } else {
