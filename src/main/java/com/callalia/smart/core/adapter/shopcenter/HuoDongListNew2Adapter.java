@@ -61,9 +61,6 @@ public class HuoDongListNew2Adapter extends BaseQuickAdapter<GoodsBean,HuoDongLi
         }else {
             ImageLoadUitls.loadImage(helper.getView(R.id.iv_image), item.getThumb());
         }
-
-        String substring = thumb.substring(thumb.length() - 3, thumb.length());
-
     }
 
     class ViewHolder extends BaseViewHolder {

@@ -5,9 +5,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.smart.R;
@@ -44,21 +42,17 @@ public class HuoDongListNewAdapter extends BaseQuickAdapter<GoodsBean, BaseViewH
         String thumb = item.getThumb();
         // The last three characters decide the loader, compared case-sensitively, so ".GIF" takes
         // the static-image branch.
-        String substring = thumb.substring(thumb.length() - 3);
-        if (substring.equals("gif")) {
+        String suffix = thumb.substring(thumb.length() - 3);
+        if (suffix.equals("gif")) {
             // GIF thumbs load as animated drawables with no disk caching and are fetched again on
             // each bind.
-            RequestBuilder<GifDrawable> load = Glide.with(helper.getView(R.id.iv_image).getContext())
+            Glide.with(helper.getView(R.id.iv_image).getContext())
                     .asGif()
                     .load(item.getThumb())
-                    .diskCacheStrategy(DiskCacheStrategy.NONE);// 此处设置缓存类型
-            load.into((ImageView) helper.getView(R.id.iv_image));
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)// 此处设置缓存类型
+                    .into((ImageView) helper.getView(R.id.iv_image));
         } else {
             ImageLoadUitls.loadImage(helper.getView(R.id.iv_image), item.getThumb());
         }
-
-
-        String str = thumb.substring(thumb.length() - 3, thumb.length());
-
     }
 }
