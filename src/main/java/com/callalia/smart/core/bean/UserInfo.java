@@ -14,8 +14,8 @@ public class UserInfo {
     /**
      * 店铺状态
      */
-    public void setShopStatus(String str) {
-        SPUtils.userInstance().put("shopStatus", str);
+    public void setShopStatus(String shopStatus) {
+        SPUtils.userInstance().put("shopStatus", shopStatus);
     }
 
     public String getShopStatus() {
@@ -25,8 +25,8 @@ public class UserInfo {
     /**
      * 代理状态
      */
-    public void setAgentStatus(String str) {
-        SPUtils.userInstance().put("AgentStatus", str);
+    public void setAgentStatus(String agentStatus) {
+        SPUtils.userInstance().put("AgentStatus", agentStatus);
     }
 
     public String getAgentStatus() {
@@ -90,8 +90,8 @@ public class UserInfo {
         return SPUtils.userInstance().getString("headImgUrl");
     }
 
-    public void setPhone(String headImgUrl) {
-        SPUtils.userInstance().put("phone", headImgUrl);
+    public void setPhone(String phone) {
+        SPUtils.userInstance().put("phone", phone);
     }
 
     public String getPhone() {
@@ -114,22 +114,22 @@ public class UserInfo {
     }
 
     public String getLevelName() {
-        int a = -1;
+        int level = -1;
         switch (getLevel()) {
             case "0":
-                a = 0;
+                level = 0;
                 break;
             case "1":
-                a = 1;
+                level = 1;
                 break;
             case "2":
-                a = 2;
+                level = 2;
                 break;
             case "3":
-                a = 3;
+                level = 3;
                 break;
         }
-        switch (a) {
+        switch (level) {
             case 1:
                 return "一级会员";
             case 2:
