@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: the account jobs, from the launcher through the app's own screens to the backend. */
+/** The account jobs, from the launcher through the app's own screens to the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends TestSupport {
     private static final String WX_PROFILE = "openid=wx-open-1;unionid=wx-union-1;name=老王;iconurl=http://img.example/wx.png";

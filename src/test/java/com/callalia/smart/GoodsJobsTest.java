@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: activity centre, template goods, own goods with pictures, specs and description. */
+/** Activity centre, template goods, own goods with pictures, specs and description. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest extends TestSupport {
     private ShopCenterNewActivity dashboard;

@@ -60,7 +60,7 @@ public class PushMapWebJobsTest extends TestSupport {
         x.Ext.setDebug(false);
     }
 
-    // ---- 1. push messages ----
+    // ---- push messages ----
 
     @Test
     public void pushAliasIsSetAtLoginAndDeletedAtLogout() {
@@ -129,7 +129,7 @@ public class PushMapWebJobsTest extends TestSupport {
         assertTrue(open(empty).isFinishing());
     }
 
-    // ---- 2. pick a place on the map ----
+    // ---- pick a place on the map ----
 
     @Test
     public void pickPlaceFromListReturnsAddressAndLatlng() {
@@ -192,7 +192,7 @@ public class PushMapWebJobsTest extends TestSupport {
         assertEquals(latlng, shadowOf(picker).getResultIntent().getStringExtra("latlng"));
     }
 
-    // ---- 3. web pages ----
+    // ---- web pages ----
 
     @Test
     public void agreementPageLoadsTitleAndUrl() {
