@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -104,7 +105,7 @@ public class AccountJobsTest extends TestSupport {
         assertTrue(UserInfo.getInstance().getdes_key().matches("[A-Za-z0-9]{8}"));
         assertEquals(SHOP_PASSWORD, UserInfo.getInstance().getPwd());
         assertFalse("the password is kept in memory only",
-                RuntimeEnvironment.getApplication().getSharedPreferences("sp_user", 0).getAll().containsValue(SHOP_PASSWORD));
+                RuntimeEnvironment.getApplication().getSharedPreferences("sp_user", Context.MODE_PRIVATE).getAll().containsValue(SHOP_PASSWORD));
         assertEquals(SHOP_PHONE, UserInfo.getInstance().getPhone());
         assertEquals("1001", JPushInterface.getCurrentAlias());
     }
@@ -331,6 +332,6 @@ public class AccountJobsTest extends TestSupport {
     }
 
     private static android.content.SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("share", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("share", Context.MODE_PRIVATE);
     }
 }

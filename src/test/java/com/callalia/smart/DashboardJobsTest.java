@@ -427,7 +427,7 @@ public class DashboardJobsTest extends TestSupport {
     /** The app launched again by a logged-in user: Splash gets Pubout/pubout (the service number), then the dashboard. */
     private ShopCenterNewActivity relaunch() {
         logIn();
-        app.getSharedPreferences("share", 0).edit().putBoolean("isFirstRun", false).commit();
+        app.getSharedPreferences("share", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", false).commit();
         SplashActivity splash = open(SplashActivity.class);
         idleFor(600);
         Intent next = waitForNext(splash);

@@ -35,6 +35,7 @@ import com.callalia.smart.core.ui.WebToolsActivity;
 import com.callalia.smart.core.ui.mine.LoginActivity;
 import com.callalia.smart.core.ui.shopcenter.redbag.AddRdBagActivity;
 import com.callalia.smart.jpush.JPushNotificationActivity;
+import com.callalia.smart.jpush.MyReceiver;
 import com.callalia.smart.utils.acyivity.AppManager;
 import com.google.gson.Gson;
 
@@ -79,7 +80,7 @@ public class PushMapWebJobsTest extends TestSupport {
 
     @Test
     public void openedNewsNotificationOpensArticlePage() {
-        broadcast(opened(60002, 7));
+        broadcast(opened(MyReceiver.NOTICE_TYPE_TO_NEWS_DETAIL, 7));
         Intent next = app().getNextStartedActivity();
         assertEquals(WebToolsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
@@ -90,7 +91,7 @@ public class PushMapWebJobsTest extends TestSupport {
 
     @Test
     public void redBagAndNearNotificationsKeepOnlyTheDashboard() {
-        for (int type : new int[]{10001, 20001}) {
+        for (int type : new int[]{MyReceiver.NOTICE_TYPE_TO_REDBAG, MyReceiver.NOTICE_TYPE_TO_NEAR}) {
             Activity main = logIn();
             Activity other = open(webIntent("其它页面", "https://app.example/other"));
             broadcast(opened(type, 3));
