@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.KeyEvent;
 import android.view.View;
@@ -299,7 +298,7 @@ public class GoodsJobsTest extends TestSupport {
                 .putExtra("goods_id", promoted("蜂蜜柚子茶").getId() + "");
         EditText loaded = open(reopen).findViewById(R.id.richEditText);
         waitFor(() -> loaded.getText().toString().contains("现榨果茶"));
-        ImageSpan[] pics = ((Spanned) loaded.getText()).getSpans(0, loaded.length(), ImageSpan.class);
+        ImageSpan[] pics = loaded.getText().getSpans(0, loaded.length(), ImageSpan.class);
         assertEquals(1, pics.length);
         assertTrue(pics[0].getSource().contains("/files/up"));
     }

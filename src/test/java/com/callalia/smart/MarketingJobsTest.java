@@ -407,9 +407,9 @@ public class MarketingJobsTest extends TestSupport {
     private static Activity openTool(ShopCenterNewActivity home, String id) {
         waitFor(() -> count(home, R.id.list_content2) == 6);
         RecyclerView tools = home.findViewById(R.id.list_content2);
-        List<?> data = ((ShopBtnItem3Adapter) tools.getAdapter()).getData();
+        List<SgopInfoBean.ToolsBean> data = ((ShopBtnItem3Adapter) tools.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
-            if (((SgopInfoBean.ToolsBean) data.get(i)).getId().equals(id)) {
+            if (data.get(i).getId().equals(id)) {
                 row(home, R.id.list_content2, i).performClick();
             }
         }

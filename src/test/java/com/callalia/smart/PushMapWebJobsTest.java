@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Point;
@@ -224,7 +223,7 @@ public class PushMapWebJobsTest extends TestSupport {
     // ---- helpers ----
 
     private static org.robolectric.shadows.ShadowApplication app() {
-        return shadowOf((Application) RuntimeEnvironment.getApplication());
+        return shadowOf(RuntimeEnvironment.getApplication());
     }
 
     /** A broadcast as the JPush SDK sends it to the app; the manifest routes it to MyReceiver. */
