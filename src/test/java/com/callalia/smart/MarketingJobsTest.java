@@ -70,8 +70,8 @@ public class MarketingJobsTest extends TestSupport {
     @After
     public void closePayScreens() {
         Thread.currentThread().setUncaughtExceptionHandler(null);
-        for (ActivityController<?> c : payScreens) {
-            c.pause().stop().destroy();
+        for (ActivityController<?> screen : payScreens) {
+            screen.pause().stop().destroy();
         }
         assertEquals("[]", crashes.toString());
     }
@@ -397,10 +397,10 @@ public class MarketingJobsTest extends TestSupport {
 
     @SuppressWarnings("unchecked")
     private <T extends Activity> T openPay(Intent intent) throws ClassNotFoundException {
-        ActivityController<T> c = Robolectric.buildActivity(
+        ActivityController<T> screen = Robolectric.buildActivity(
                 (Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
-        payScreens.add(c);
-        return c.setup().get();
+        payScreens.add(screen);
+        return screen.setup().get();
     }
 
     /** Taps the dashboard tool with this module id and opens its centre. */
@@ -436,14 +436,14 @@ public class MarketingJobsTest extends TestSupport {
     }
 
     private String order(int i) {
-        Map<String, Object> o = payOrders().get(i);
-        return o.get("subject") + " " + o.get("money") + " " + o.get("status");
+        Map<String, Object> order = payOrders().get(i);
+        return order.get("subject") + " " + order.get("money") + " " + order.get("status");
     }
 
     private static void pressOk(String message) {
         waitFor(() -> {
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            return d != null && d.isShowing() && message.equals(String.valueOf(shadowOf(d).getMessage()));
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            return dialog != null && dialog.isShowing() && message.equals(String.valueOf(shadowOf(dialog).getMessage()));
         });
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(10);
@@ -459,42 +459,42 @@ public class MarketingJobsTest extends TestSupport {
         idleFor(1000);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String texts(Activity a, int... ids) {
+    private static String texts(Activity activity, int... ids) {
         StringBuilder sb = new StringBuilder();
         for (int id : ids) {
-            sb.append(sb.length() == 0 ? "" : " ").append(text(a, id));
+            sb.append(sb.length() == 0 ? "" : " ").append(text(activity, id));
         }
         return sb.toString();
     }
 
-    private static int count(Activity a, int listId) {
-        return count(a.getWindow().getDecorView(), listId);
+    private static int count(Activity activity, int listId) {
+        return count(activity.getWindow().getDecorView(), listId);
     }
 
     private static int count(View root, int listId) {
         return root == null ? -1 : ((RecyclerView) root.findViewById(listId)).getAdapter().getItemCount();
     }
 
-    private static View row(Activity a, int listId, int pos) {
-        return row(a.getWindow().getDecorView(), listId, pos);
+    private static View row(Activity activity, int listId, int pos) {
+        return row(activity.getWindow().getDecorView(), listId, pos);
     }
 
     /** Lays the list out and returns the row view at pos. */
     private static View row(View root, int listId, int pos) {
-        RecyclerView rv = root.findViewById(listId);
-        rv.scrollToPosition(pos);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY),
+        RecyclerView list = root.findViewById(listId);
+        list.scrollToPosition(pos);
+        list.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 3000, 6000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
+        list.layout(0, 0, 3000, 6000);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    private static String rowText(Activity a, int listId, int pos) {
-        return rowText(a.getWindow().getDecorView(), listId, pos);
+    private static String rowText(Activity activity, int listId, int pos) {
+        return rowText(activity.getWindow().getDecorView(), listId, pos);
     }
 
     /** All the texts a row shows, joined. */
@@ -504,12 +504,12 @@ public class MarketingJobsTest extends TestSupport {
         return sb.toString();
     }
 
-    private static void collect(View v, StringBuilder sb) {
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), sb);
+    private static void collect(View view, StringBuilder sb) {
+        if (view instanceof TextView) {
+            sb.append(((TextView) view).getText());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), sb);
             }
         }
     }
