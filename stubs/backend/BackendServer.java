@@ -245,9 +245,9 @@ public final class BackendServer {
     private static String cookie(HttpExchange ex) {
         List<String> all = ex.getRequestHeaders().get("Cookie");
         for (String c : all == null ? new ArrayList<String>() : all) {
-            Matcher mm = SID.matcher(c);
-            if (mm.find()) {
-                return mm.group(1);
+            Matcher matcher = SID.matcher(c);
+            if (matcher.find()) {
+                return matcher.group(1);
             }
         }
         return null;
@@ -420,10 +420,10 @@ public final class BackendServer {
     private Acct user(Req r) {
         Acct a = r.sid == null ? null : sessions.get(r.sid);
         for (int i = 0; a == null && i < accounts.size(); i++) {
-            Acct b = accounts.get(i);
-            if (!r.p("user_id").isEmpty() ? r.p("user_id").equals(b.id())
-                    : !r.p("shop_id").isEmpty() && r.p("shop_id").equals(b.shop.s("shop_id"))) {
-                a = b;
+            Acct candidate = accounts.get(i);
+            if (!r.p("user_id").isEmpty() ? r.p("user_id").equals(candidate.id())
+                    : !r.p("shop_id").isEmpty() && r.p("shop_id").equals(candidate.shop.s("shop_id"))) {
+                a = candidate;
             }
         }
         failIf(a == null, "请先登录");
@@ -571,8 +571,8 @@ public final class BackendServer {
         on("Userin/bindShopOpenid", r -> {
             String phone = phone(r);
             failIf(r.p("openid").isEmpty(), "微信授权信息有误");
-            for (Acct b : accounts) {
-                failIf(b.openid.equals(r.p("openid")) && !b.info.s("phone").equals(phone), "该微信已绑定其他手机号");
+            for (Acct other : accounts) {
+                failIf(other.openid.equals(r.p("openid")) && !other.info.s("phone").equals(phone), "该微信已绑定其他手机号");
             }
             Acct a = byPhone(phone);
             failIf(a != null && !a.openid.isEmpty() && !a.openid.equals(r.p("openid")), "该手机号已绑定其他微信");
