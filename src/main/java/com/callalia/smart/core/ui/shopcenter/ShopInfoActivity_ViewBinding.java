@@ -16,9 +16,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class ShopInfoActivity_ViewBinding implements Unbinder {
     private ShopInfoActivity target;
 
-    private View view7f0a00d6;
-    private View view7f0a00a4;
-    private View view7f0a00b5;
+    private View civPhotoView;
+    private View btnChangePhotoView;
+    private View btnSaveView;
 
     /**
      * Without an explicit root, binds against the window's decor view. setContentView must run
@@ -35,7 +35,7 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if the layout lacks this id, so a renamed id fails at bind time.
         view = Utils.findRequiredView(source, R.id.civ_photo, "field 'civPhoto' and method 'onViewClicked'");
         target.civPhoto = Utils.castView(view, R.id.civ_photo, "field 'civPhoto'", CircleImageView.class);
-        view7f0a00d6 = view;
+        civPhotoView = view;
         // The debouncing listener drops rapid repeat taps before they reach onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,7 +45,7 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_change_photo, "field 'btnChangePhoto' and method 'onViewClicked'");
         target.btnChangePhoto = Utils.castView(view, R.id.btn_change_photo, "field 'btnChangePhoto'", Button.class);
-        view7f0a00a4 = view;
+        btnChangePhotoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
         target.tvYonghuNum = Utils.findRequiredViewAsType(source, R.id.tv_yonghu_num, "field 'tvYonghuNum'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onViewClicked'");
         target.btnSave = Utils.castView(view, R.id.btn_save, "field 'btnSave'", TextView.class);
-        view7f0a00b5 = view;
+        btnSaveView = view;
         // The save button is declared as a TextView, matching the field type in the activity.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,11 +92,11 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
         target.btnSave = null;
         target.tv_tishi = null;
 
-        view7f0a00d6.setOnClickListener(null);
-        view7f0a00d6 = null;
-        view7f0a00a4.setOnClickListener(null);
-        view7f0a00a4 = null;
-        view7f0a00b5.setOnClickListener(null);
-        view7f0a00b5 = null;
+        civPhotoView.setOnClickListener(null);
+        civPhotoView = null;
+        btnChangePhotoView.setOnClickListener(null);
+        btnChangePhotoView = null;
+        btnSaveView.setOnClickListener(null);
+        btnSaveView = null;
     }
 }
